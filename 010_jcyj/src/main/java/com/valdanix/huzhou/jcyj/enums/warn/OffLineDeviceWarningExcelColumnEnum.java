@@ -1,0 +1,72 @@
+package com.valdanix.huzhou.jcyj.enums.warn;
+
+import com.google.common.collect.Maps;
+import com.valdanix.huzhou.jcyj.enums.IBaseEnum;
+
+import java.util.Map;
+
+/**
+ * @Description: 离线预警Excel列标题枚举类
+ */
+public enum  OffLineDeviceWarningExcelColumnEnum implements IBaseEnum {
+
+
+	ONE("监测站点类型", "facilityTypeName"),
+
+	TWO("监测站点名称", "facilityName"),
+
+	THREE("监测设备类型", "deviceTypeName"),
+
+	FOUR("监测设备编码", "deviceCode"),
+
+	FIVE("预警类型", "warnFactorName"),
+
+	SIX("预警状态", "warnStatusName"),
+
+	SEVEN("预警时间", "warnTime"),
+
+	EIGHT("结束时间", "endTime"),
+
+	NINE("持续时长", "duration");
+
+	private final String title;
+	private final String field;
+
+	OffLineDeviceWarningExcelColumnEnum(String title, String field) {
+		this.title = title;
+		this.field = field;
+	}
+
+	/**
+	 * Always null, and getKey always returns 0. Columns are read through getTitle and getField.
+	 */
+	@Override
+	public String getValue() {
+		return null;
+	}
+
+	@Override
+	public int getKey() {
+		return 0;
+	}
+
+	/**
+	 * Title-to-field map. A HashMap keeps no column order, so iterate values() for output order.
+	 * Duplicate titles would collapse into one entry.
+	 */
+	public static Map<String, String> getMap() {
+		Map<String, String> map = Maps.newHashMap();
+		for(OffLineDeviceWarningExcelColumnEnum value : OffLineDeviceWarningExcelColumnEnum.values()){
+			map.put(value.getTitle(), value.getField());
+		}
+		return map;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public String getField() {
+		return field;
+	}
+}
