@@ -14,10 +14,10 @@ public interface ExportService {
      * 导出excel
      *
      * @param fileName 文件名称
-     * @param sheetName sheet名称
+     * @param extension 文件扩展名 xls或xlsx
      * @param title 标题
      * @param dataList 数据集
      * @return 文件
      */
-    public <T> ResponseEntity<byte[]> exportExcel(String fileName, String sheetName, String title, List<T> dataList);
+    public <T> ResponseEntity<byte[]> exportExcel(String fileName, String extension, String title, List<T> dataList);
 }

@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * These are the monitor station endpoints on zhsw-jcss-webboot, with IMonitorStationFallback used
  * when calls fail.
  */
-@FeignClient(name = "zhsw-jcss-webboot",fallback = IMonitorStationFallback.class)
+@FeignClient(name = "zhsw-jcss-webboot", contextId = "iMonitorStationFeignClient", fallback = IMonitorStationFallback.class)
 public interface IMonitorStationFeignClient {
 
     @RequestMapping(value = "/cloud/huzhou-jcss/api/monitorStation/list", method = RequestMethod.GET)

@@ -11,7 +11,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 
-@FeignClient(name = "zhsw-jcss-webboot",fallback = IPointFallback.class)
+@FeignClient(name = "zhsw-jcss-webboot", contextId = "iPointFeignClient", fallback = IPointFallback.class)
 public interface IPointFeignClient {
 
     /**

@@ -20,6 +20,10 @@ public class DistrictDivisionRelationDTO extends BaseDTO {
 
     @Schema(description = "片区id")
     private Integer districtId;
+
+    @Schema(description = "行政区划id")
+    private String divisionId;
+
     @Schema(description = "片区名称")
     private String districtName;
 
