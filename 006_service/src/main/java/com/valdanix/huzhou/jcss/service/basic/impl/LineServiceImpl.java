@@ -176,6 +176,7 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
                 BigDecimal.valueOf(length/1000.)
                         .setScale(2, RoundingMode.HALF_UP).doubleValue()
         );
+        linePageDto.setCurrent(page.getCurrent());
         linePageDto.setTotal(page.getTotal());
         linePageDto.setPages(page.getPages());
         linePageDto.setSize(page.getSize());

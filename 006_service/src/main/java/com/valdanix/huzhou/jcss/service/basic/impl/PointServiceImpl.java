@@ -162,6 +162,7 @@ public class PointServiceImpl extends ServiceImpl<PointMapper, Point> implements
             // An empty result gives a blank page with a total of 0.
             return dtoPage;
         }
+        dtoPage.setCurrent(data.getCurrent());
         dtoPage.setTotal(data.getTotal());
         dtoPage.setPages(data.getPages());
         dtoPage.setSize(data.getSize());
