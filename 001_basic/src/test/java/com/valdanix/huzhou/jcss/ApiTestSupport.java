@@ -5,6 +5,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.util.Map;
@@ -13,7 +14,8 @@ import java.util.Map;
  * jcss on a random port against the test database, called over HTTP as tenant t1.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
-        properties = {"DB_NAME=huzhou_test", "stubs.ums.file=src/test/resources/ums.json"})
+        properties = {"DB_NAME=huzhou_test", "UMS_TENANT_ID=t1", "stubs.ums.file=src/test/resources/ums.json",
+                "stubs.jcss.facilities-file=src/test/resources/facilities.json"})
 public abstract class ApiTestSupport {
 
     @Autowired
@@ -27,12 +29,21 @@ public abstract class ApiTestSupport {
 
     @SuppressWarnings("unchecked")
     protected Map<String, Object> post(String path, Object body, String userId) {
+        return rest.postForObject(path, new HttpEntity<>(body, headers(userId)), Map.class);
+    }
+
+    private static HttpHeaders headers(String userId) {
         HttpHeaders headers = new HttpHeaders();
         headers.set("tenantId", "t1");
         if (userId != null) {
             headers.set("userId", userId);
         }
-        return rest.postForObject(path, new HttpEntity<>(body, headers), Map.class);
+        return headers;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected Map<String, Object> getAsTenant(String path, Object... uriVariables) {
+        return rest.exchange(path, HttpMethod.GET, new HttpEntity<>(headers(null)), Map.class, uriVariables).getBody();
     }
 
     @SuppressWarnings("unchecked")

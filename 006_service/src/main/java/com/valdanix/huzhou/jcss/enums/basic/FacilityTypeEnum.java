@@ -31,16 +31,4 @@ public enum FacilityTypeEnum {
     public String getValue() {
         return value;
     }
-
-    /**
-     * Returns the constant name, for example "PUMP_STATION" for 4, or null for an unknown key.
-     */
-    public static String getNameByKey(Integer key) {
-        for (FacilityTypeEnum value : values()) {
-            if (value.key.equals(key)) {
-                return value.name();
-            }
-        }
-        return null;
-    }
 }

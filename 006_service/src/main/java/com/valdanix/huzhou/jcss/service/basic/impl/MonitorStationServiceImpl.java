@@ -116,7 +116,7 @@ public class MonitorStationServiceImpl extends ServiceImpl<MonitorStationMapper,
                 && (FacilityTypeEnum.UNDERPASS_BRIDGE.getKey() == dto.getFacilityType()
                 || FacilityTypeEnum.WATERLOGGED_POINT.getKey() == dto.getFacilityType());
         if(searchFacility){
-            FacilityDTO facilityDTO = iJcssService.get(tenantId, FacilityTypeEnum.getNameByKey(dto.getFacilityType()));
+            FacilityDTO facilityDTO = iJcssService.get(tenantId, dto.getFacilityId());
             // A facility the external service does not find leaves the name null.
             dto.setFacilityName(facilityDTO == null ? null : facilityDTO.getName());
         }
