@@ -1,5 +1,9 @@
 package com.valdanix.huzhou.jcss.controller.basic;
 
+import cn.hutool.core.bean.BeanUtil;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.valdanix.huzhou.jcss.domain.basic.GateStation;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
 import com.valdanix.huzhou.jcss.controller.BaseController;
@@ -37,7 +41,9 @@ public class GateStationController extends BaseController {
     public RestResultDTO<Integer> save(HttpServletRequest request,
                                        @Parameter(description = "入参") @RequestBody GateStationSaveUpdateDTO dto) {
         dto.setTenantId(super.getTenantId(request));
-        return RestResultDTO.newSuccess(null, "保存成功");
+        GateStation entity = BeanUtil.copyProperties(dto, GateStation.class);
+        gateStationService.save(entity);
+        return RestResultDTO.newSuccess(entity.getId(), "保存成功");
     }
 
     @Operation(summary = "修改")
@@ -45,12 +51,15 @@ public class GateStationController extends BaseController {
     public RestResultDTO<Integer> update(HttpServletRequest request,
                                          @Parameter(description = "入参") @RequestBody GateStationSaveUpdateDTO dto) {
         dto.setTenantId(super.getTenantId(request));
-        return RestResultDTO.newSuccess(null, "更新成功");
+        GateStation entity = BeanUtil.copyProperties(dto, GateStation.class);
+        gateStationService.updateById(entity);
+        return RestResultDTO.newSuccess(entity.getId(), "更新成功");
     }
 
     @Operation(summary = "删除")
     @PostMapping("/delete")
     public RestResultDTO<Void> delete(@Parameter(description = "主键集合") @RequestBody Collection<Integer> ids) {
+        gateStationService.removeByIds(ids);
         return RestResultDTO.newSuccess(null, "删除成功");
     }
 
@@ -58,7 +67,7 @@ public class GateStationController extends BaseController {
     @GetMapping("/getById")
     @Parameter(name = "id", description = "id")
     public RestResultDTO<GateStationDetailDTO> getById(Integer id) {
-        return RestResultDTO.newSuccess();
+        return RestResultDTO.newSuccess(BeanUtil.copyProperties(gateStationService.getById(id), GateStationDetailDTO.class));
     }
 
     @Operation(summary = "查询列表")
@@ -66,7 +75,7 @@ public class GateStationController extends BaseController {
     public RestResultDTO<List<GateAttachmentListDTO>> list(HttpServletRequest request,
                                                            @Parameter(description = "查询") @RequestBody GateStationQueryDTO query) {
         query.setTenantId(super.getTenantId(request));
-        return RestResultDTO.newSuccess();
+        return RestResultDTO.newSuccess(BeanUtil.copyToList(gateStationService.list(new LambdaQueryWrapper<GateStation>().eq(query.getTenantId() != null, GateStation::getTenantId, query.getTenantId())), GateAttachmentListDTO.class));
     }
 
     @Operation(summary = "分页查询")
@@ -74,7 +83,8 @@ public class GateStationController extends BaseController {
     public RestResultDTO<IPage<GateAttachmentListDTO>> page(HttpServletRequest request,
                                                             @Parameter(description = "查询") @RequestBody GateStationQueryDTO query) {
         query.setTenantId(super.getTenantId(request));
-        return RestResultDTO.newSuccess();
+        IPage<GateStation> page = gateStationService.page(new Page<>(query.getCurrent(), query.getSize()), new LambdaQueryWrapper<GateStation>().eq(query.getTenantId() != null, GateStation::getTenantId, query.getTenantId()));
+        return RestResultDTO.newSuccess(page.convert(entity -> BeanUtil.copyProperties(entity, GateAttachmentListDTO.class)));
     }
 
 

@@ -1,5 +1,9 @@
 package com.valdanix.huzhou.jcss.controller.basic;
 
+import cn.hutool.core.bean.BeanUtil;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.valdanix.huzhou.jcss.domain.basic.Outlet;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
 import com.valdanix.huzhou.jcss.controller.BaseController;
@@ -38,7 +42,9 @@ public class OutletController extends BaseController {
 	public RestResultDTO<Integer> save(HttpServletRequest request,
 									   @Parameter(description = "入参") @RequestBody OutletSaveUpdateDTO dto) {
 		dto.setTenantId(super.getTenantId(request));
-		return RestResultDTO.newSuccess(null, "保存成功");
+		Outlet entity = BeanUtil.copyProperties(dto, Outlet.class);
+		outletService.save(entity);
+		return RestResultDTO.newSuccess(entity.getId(), "保存成功");
 	}
 
 	@Operation(summary = "修改")
@@ -46,12 +52,15 @@ public class OutletController extends BaseController {
 	public RestResultDTO<Integer> update(HttpServletRequest request,
 										 @Parameter(description = "入参") @RequestBody OutletSaveUpdateDTO dto) {
 		dto.setTenantId(super.getTenantId(request));
-		return RestResultDTO.newSuccess(null, "更新成功");
+		Outlet entity = BeanUtil.copyProperties(dto, Outlet.class);
+		outletService.updateById(entity);
+		return RestResultDTO.newSuccess(entity.getId(), "更新成功");
 	}
 
 	@Operation(summary = "删除")
 	@PostMapping("/delete")
 	public RestResultDTO<Void> delete(@Parameter(description = "主键集合") @RequestBody Collection<Integer> ids) {
+		outletService.removeByIds(ids);
 		return RestResultDTO.newSuccess(null, "删除成功");
 	}
 
@@ -59,7 +68,7 @@ public class OutletController extends BaseController {
 	@GetMapping("/getById")
 	@Parameter(name = "id", description = "id")
 	public RestResultDTO<OutletDetailDTO> getById(Integer id) {
-		return RestResultDTO.newSuccess();
+		return RestResultDTO.newSuccess(BeanUtil.copyProperties(outletService.getById(id), OutletDetailDTO.class));
 	}
 
 	@Operation(summary = "查询列表")
@@ -67,7 +76,7 @@ public class OutletController extends BaseController {
 	public RestResultDTO<List<OutletListDTO>> list(HttpServletRequest request,
 												   @Parameter(description = "查询") @RequestBody OutletQueryDTO query) {
 		query.setTenantId(super.getTenantId(request));
-		return RestResultDTO.newSuccess();
+		return RestResultDTO.newSuccess(BeanUtil.copyToList(outletService.list(new LambdaQueryWrapper<Outlet>().eq(query.getTenantId() != null, Outlet::getTenantId, query.getTenantId())), OutletListDTO.class));
 	}
 
 	@Operation(summary = "分页查询")
@@ -75,7 +84,8 @@ public class OutletController extends BaseController {
 	public RestResultDTO<IPage<OutletListDTO>> page(HttpServletRequest request,
 													@Parameter(description = "查询") @RequestBody OutletQueryDTO query) {
 		query.setTenantId(super.getTenantId(request));
-		return RestResultDTO.newSuccess();
+		IPage<Outlet> page = outletService.page(new Page<>(query.getCurrent(), query.getSize()), new LambdaQueryWrapper<Outlet>().eq(query.getTenantId() != null, Outlet::getTenantId, query.getTenantId()));
+		return RestResultDTO.newSuccess(page.convert(entity -> BeanUtil.copyProperties(entity, OutletListDTO.class)));
 	}
 
 }

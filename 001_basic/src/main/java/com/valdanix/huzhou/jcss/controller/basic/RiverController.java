@@ -1,5 +1,9 @@
 package com.valdanix.huzhou.jcss.controller.basic;
 
+import cn.hutool.core.bean.BeanUtil;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.valdanix.huzhou.jcss.domain.basic.River;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
 import com.valdanix.huzhou.jcss.controller.BaseController;
@@ -44,7 +48,9 @@ public class RiverController extends BaseController {
     @PostMapping("/save")
     public RestResultDTO<Integer> save(HttpServletRequest request, @Parameter(description = "入参") @RequestBody RiverSaveUpdateDTO dto) {
         dto.setTenantId(super.getTenantId(request));
-        return RestResultDTO.newSuccess(null, "保存成功");
+        River entity = BeanUtil.copyProperties(dto, River.class);
+        riverService.save(entity);
+        return RestResultDTO.newSuccess(entity.getId(), "保存成功");
     }
 
     /**
@@ -54,7 +60,9 @@ public class RiverController extends BaseController {
     @PostMapping("/update")
     public RestResultDTO<Integer> update(HttpServletRequest request, @Parameter(description = "入参") @RequestBody RiverSaveUpdateDTO dto) {
         dto.setTenantId(super.getTenantId(request));
-        return RestResultDTO.newSuccess(null, "更新成功");
+        River entity = BeanUtil.copyProperties(dto, River.class);
+        riverService.updateById(entity);
+        return RestResultDTO.newSuccess(entity.getId(), "更新成功");
     }
 
     /**
@@ -63,6 +71,7 @@ public class RiverController extends BaseController {
     @Operation(summary = "删除")
     @PostMapping("/delete")
     public RestResultDTO<Void> delete(@Parameter(description = "主键集合") @RequestBody Collection<Integer> ids) {
+        riverService.removeByIds(ids);
         return RestResultDTO.newSuccess(null, "删除成功");
     }
 
@@ -73,7 +82,7 @@ public class RiverController extends BaseController {
     @GetMapping("/getById")
     @Parameter(name = "id", description = "id")
     public RestResultDTO<RiverDetailDTO> getById(Integer id) {
-        return RestResultDTO.newSuccess();
+        return RestResultDTO.newSuccess(BeanUtil.copyProperties(riverService.getById(id), RiverDetailDTO.class));
     }
 
     /**
@@ -83,7 +92,7 @@ public class RiverController extends BaseController {
     @PostMapping("/list")
     public RestResultDTO<List<RiverListDTO>> list(HttpServletRequest request, @Parameter(description = "查询") @RequestBody RiverQueryDTO query) {
         query.setTenantId(super.getTenantId(request));
-        return RestResultDTO.newSuccess();
+        return RestResultDTO.newSuccess(BeanUtil.copyToList(riverService.list(new LambdaQueryWrapper<River>().eq(query.getTenantId() != null, River::getTenantId, query.getTenantId())), RiverListDTO.class));
     }
 
     /**
@@ -93,7 +102,8 @@ public class RiverController extends BaseController {
     @PostMapping("/page")
     public RestResultDTO<IPage<RiverListDTO>> page(HttpServletRequest request, @Parameter(description = "查询") @RequestBody RiverQueryDTO query) {
         query.setTenantId(super.getTenantId(request));
-        return RestResultDTO.newSuccess();
+        IPage<River> page = riverService.page(new Page<>(query.getCurrent(), query.getSize()), new LambdaQueryWrapper<River>().eq(query.getTenantId() != null, River::getTenantId, query.getTenantId()));
+        return RestResultDTO.newSuccess(page.convert(entity -> BeanUtil.copyProperties(entity, RiverListDTO.class)));
     }
 
 }
