@@ -1,6 +1,7 @@
 package com.valdanix.huzhou.jcyj.dto.response.basic;
 
 import com.valdanix.huzhou.jcyj.dto.BaseDTO;
+import com.valdanix.huzhou.jcyj.dto.response.file.FileDTO;
 import com.valdanix.huzhou.jcyj.dto.response.gis.GeometryInfoDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;
@@ -55,7 +56,7 @@ public class DeviceDTO extends BaseDTO {
     private List<String> photoIdList;
 
 
-    private List<String> photoList;
+    private List<FileDTO> photoList;
 
     /**
      * fileIds and photoIds are held alongside fileIdList and photoIdList. Nothing here keeps the
@@ -69,7 +70,7 @@ public class DeviceDTO extends BaseDTO {
     @Schema(description = "附件id集合")
     private List<String> fileIdList;
 
-    private List<String> fileDTOList;
+    private List<FileDTO> fileDTOList;
 
     @Schema(description = "备注")
     private String remark;
@@ -136,7 +137,7 @@ public class DeviceDTO extends BaseDTO {
         return this.photoIdList;
     }
 
-    public List<String> getPhotoList() {
+    public List<FileDTO> getPhotoList() {
         return this.photoList;
     }
 
@@ -152,7 +153,7 @@ public class DeviceDTO extends BaseDTO {
         return this.fileIdList;
     }
 
-    public List<String> getFileDTOList() {
+    public List<FileDTO> getFileDTOList() {
         return this.fileDTOList;
     }
 
@@ -220,7 +221,7 @@ public class DeviceDTO extends BaseDTO {
         this.photoIdList = photoIdList;
     }
 
-    public void setPhotoList(List<String> photoList) {
+    public void setPhotoList(List<FileDTO> photoList) {
         this.photoList = photoList;
     }
 
@@ -236,7 +237,7 @@ public class DeviceDTO extends BaseDTO {
         this.fileIdList = fileIdList;
     }
 
-    public void setFileDTOList(List<String> fileDTOList) {
+    public void setFileDTOList(List<FileDTO> fileDTOList) {
         this.fileDTOList = fileDTOList;
     }
 

@@ -3,6 +3,7 @@ package com.valdanix.huzhou.jcyj.dto.response.warn;
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -24,7 +25,7 @@ public class DeviceFactorHisDataDTO implements Serializable {
     private String unit;
 
     @Schema(description = "历史数据列表")
-    private List<String> hisDataList;
+    private List<BigDecimal> hisDataList;
 
 
     public Integer getId() {
@@ -43,7 +44,7 @@ public class DeviceFactorHisDataDTO implements Serializable {
         return this.unit;
     }
 
-    public List<String> getHisDataList() {
+    public List<BigDecimal> getHisDataList() {
         return this.hisDataList;
     }
 
@@ -68,7 +69,7 @@ public class DeviceFactorHisDataDTO implements Serializable {
      * this object and change its hashCode, so the list must not be mutated while the object is in
      * a hash set or used as a map key.
      */
-    public void setHisDataList(final List<String> hisDataList) {
+    public void setHisDataList(final List<BigDecimal> hisDataList) {
         this.hisDataList = hisDataList;
     }
 

@@ -302,7 +302,7 @@ public class WarningRecordServiceImpl extends ServiceImpl<WarningRecordMapper, W
 
                 if (Objects.nonNull(warningRecordDTO.getWarnTime()) && Objects.nonNull(warningRecordDTO.getEndTime())) {
                     // Counted in whole minutes, truncated: 09:00:00 to 09:02:59 gives 2.
-                    dto.setDuration(Duration.between(warningRecordDTO.getWarnTime(), warningRecordDTO.getEndTime()).toMinutes());
+                    dto.setDuration(String.valueOf(Duration.between(warningRecordDTO.getWarnTime(), warningRecordDTO.getEndTime()).toMinutes()));
                 }
 
                 if (Objects.nonNull(warningRecordDTO.getWarnLevel())) {
@@ -327,7 +327,7 @@ public class WarningRecordServiceImpl extends ServiceImpl<WarningRecordMapper, W
                 }
 
                 if (Objects.nonNull(warningRecordDTO.getWarnTime()) && Objects.nonNull(warningRecordDTO.getEndTime())) {
-                    d.setDuration(Duration.between(warningRecordDTO.getWarnTime(), warningRecordDTO.getEndTime()).toMinutes());
+                    d.setDuration(String.valueOf(Duration.between(warningRecordDTO.getWarnTime(), warningRecordDTO.getEndTime()).toMinutes()));
                 }
                 res.add(d);
             }

@@ -1,0 +1,19 @@
+package com.valdanix.huzhou.jcyj.dto.query.config;
+
+import com.valdanix.huzhou.jcyj.dto.query.BaseQuery;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+import lombok.Data;
+
+/**
+ * 监测因子 查询条件
+ */
+@Data
+public class MonitorFactorQueryDTO extends BaseQuery {
+
+    @Schema(description = "租户id")
+    private String tenantId;
+
+    @Schema(description = "因子名称")
+    private String factorName;
+}
