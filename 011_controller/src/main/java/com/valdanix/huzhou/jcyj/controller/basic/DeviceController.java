@@ -81,7 +81,7 @@ public class DeviceController extends BaseController {
     @GetMapping("/getListGroupByType")
     public RestResponse<Map<String, List<DeviceDTO>>> getListGroupByType(HttpServletRequest request, DeviceQueryDTO dto) {
         dto.setTenantId(super.getTenantId(request));
-        return RestResponse.newSuccess(deviceService.groupByType());
+        return RestResponse.newSuccess(deviceService.groupByType(dto));
     }
 
 }

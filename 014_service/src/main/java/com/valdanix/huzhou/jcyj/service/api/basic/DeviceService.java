@@ -73,7 +73,8 @@ public interface DeviceService extends IService<Device> {
 
     /**
      * 按类型分组设备数据
+     * @param queryDTO
      * @return
      */
-    Map<String, List<DeviceDTO>> groupByType();
+    Map<String, List<DeviceDTO>> groupByType(DeviceQueryDTO queryDTO);
 }

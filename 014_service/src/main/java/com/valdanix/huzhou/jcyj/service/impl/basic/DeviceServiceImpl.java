@@ -249,8 +249,11 @@ public class DeviceServiceImpl extends ServiceImpl<DeviceMapper, Device> impleme
     }
 
     @Override
-    public Map<String, List<DeviceDTO>> groupByType() {
-        List<DeviceDTO> devices = this.getList(new DeviceQueryDTO());
+    public Map<String, List<DeviceDTO>> groupByType(DeviceQueryDTO dto) {
+        List<DeviceDTO> devices = this.getList(dto);
+        if (devices == null) {
+            return Collections.emptyMap();
+        }
         // map deviceTypeId - deviceTypeName
         Map<Integer, String> deviceTypeName = deviceTypeService
                 .getList(new DeviceTypeQueryDTO())

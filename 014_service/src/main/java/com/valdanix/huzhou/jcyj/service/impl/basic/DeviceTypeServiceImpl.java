@@ -69,6 +69,7 @@ public class DeviceTypeServiceImpl extends ServiceImpl<DeviceTypeMapper, DeviceT
 
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public Boolean update(DeviceTypeDTO dto) {
         validate(dto);
 
@@ -217,8 +218,8 @@ public class DeviceTypeServiceImpl extends ServiceImpl<DeviceTypeMapper, DeviceT
             codeWrapper.ne(DeviceType::getId, dto.getId());
         }
         if (dto.getId() != null) {
-            // Runs on existing relations for this type before the uniqueness checks below, so it
-            // has already run if one of them then fails.
+            // Runs on existing relations for this type before the uniqueness checks below; a failed
+            // check rolls it back with the update's transaction.
             deviceTypeItemRelationService.updateDeteleByItemIds(dto.getId());
         }
 
