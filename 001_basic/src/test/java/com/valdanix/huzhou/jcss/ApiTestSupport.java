@@ -14,7 +14,7 @@ import java.util.Map;
  * jcss on a random port against the test database, called over HTTP as tenant t1.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
-        properties = {"DB_NAME=huzhou_test", "UMS_TENANT_ID=t1", "stubs.ums.file=src/test/resources/ums.json",
+        properties = {"DB_NAME=${TEST_DB_NAME:huzhou_test}", "UMS_TENANT_ID=t1", "stubs.ums.file=src/test/resources/ums.json",
                 "stubs.jcss.facilities-file=src/test/resources/facilities.json"})
 public abstract class ApiTestSupport {
 

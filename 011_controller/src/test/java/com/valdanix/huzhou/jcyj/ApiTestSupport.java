@@ -21,7 +21,7 @@ import java.util.Map;
  * jcss started once from its built jar and stopped when the tests' JVM ends.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
-        properties = {"DB_NAME=huzhou_test", "stubs.ums.file=src/test/resources/ums.json"})
+        properties = {"DB_NAME=${TEST_DB_NAME:huzhou_test}", "stubs.ums.file=src/test/resources/ums.json"})
 public abstract class ApiTestSupport {
 
     protected static String jcssUrl;
@@ -39,7 +39,7 @@ public abstract class ApiTestSupport {
                 port = socket.getLocalPort();
             }
             Process jcss = new ProcessBuilder("java", "-jar", "../001_basic/target/jcss-controller-1.0.0-exec.jar",
-                    "--server.port=" + port, "--DB_NAME=huzhou_test")
+                    "--server.port=" + port, "--DB_NAME=" + System.getenv().getOrDefault("TEST_DB_NAME", "huzhou_test"))
                     .redirectErrorStream(true).redirectOutput(new File("target/jcss-test.log")).start();
             Runtime.getRuntime().addShutdownHook(new Thread(jcss::destroy));
             String url = "http://127.0.0.1:" + port;
