@@ -281,17 +281,25 @@ public class WarningConfigSubjectServiceImpl extends ServiceImpl<WarningConfigSu
 
         org.springframework.util.Assert.isTrue(dto.getWarnLevelType() != null,"预警等级为空");
         org.springframework.util.Assert.isTrue(dto.getWarningConfigFactors() != null,"因子列表内容为空");
-        //唯一性校验
-        //1.因子不可重复
         List<WarningConfigFactorDTO> mapList = dto.getWarningConfigFactors();
-        // The set compares only by warnFactorId, so two factors with the same id collapse into one
-        // entry. The size then differs from the list and the request is rejected.
-        Set<WarningConfigFactorDTO> mapListSet = new TreeSet<>(Comparator.comparing(WarningConfigFactorDTO::getWarnFactorId));
-        //把list中的数据全部放入set中
-        mapListSet.addAll(mapList);
-        Assert.isTrue(mapList.size() == mapListSet.size(),"因子规则不可重复");
 
         mapList.forEach(l->{
+            //超标因子
+            org.springframework.util.Assert.isTrue(l.getWarnFactorId() != null,"超标因子为空");
+            //预警详细内容
+            org.springframework.util.Assert.isTrue(l.getWarningConfigs() != null,"预警详细内容为空");
+            List<WarningConfigDTO> configs = l.getWarningConfigs();
+            configs.forEach(s->{
+                org.springframework.util.Assert.isTrue(StrUtil.isNotEmpty(s.getWarnName()),"预警名称为空");
+                if (dto.getWarnItem() == 1) {
+                    org.springframework.util.Assert.isTrue(s.getMaxVal() != null,"列表有上限阈值为空");
+                    org.springframework.util.Assert.isTrue(s.getMinVal() != null,"列表有下限阈值为空");
+                    // A single level may have equal limits. Only the cross-level rule below is
+                    // strict.
+                    org.springframework.util.Assert.isTrue(s.getMaxVal() >= s.getMinVal(),"上下限输入有误");
+                }
+                org.springframework.util.Assert.isTrue(s.getProofVal() != null,"列表有时间阈值为空");
+            });
             // A null sort is treated as 0 and written back to the DTO. Sort 0 requires ascending
             // thresholds, sort 1 requires descending thresholds, and any other value skips the
             // order check.
@@ -301,11 +309,6 @@ public class WarningConfigSubjectServiceImpl extends ServiceImpl<WarningConfigSu
             }else if (l.getSort() == 1) {
                 org.springframework.util.Assert.isTrue(judeDecrement(l),"因子需按照对应的排序设定值");
             }
-            //超标因子
-            org.springframework.util.Assert.isTrue(l.getWarnFactorId() != null,"超标因子为空");
-            //预警详细内容
-            org.springframework.util.Assert.isTrue(l.getWarningConfigs() != null,"预警详细内容为空");
-            List<WarningConfigDTO> configs = l.getWarningConfigs();
             if (dto.getWarnItem() == 1) {
                 // For facility warnings, the smallest upper limit must exceed the largest lower
                 // limit across all levels. For example, levels [0,10] and [5,20] pass because 10 >
@@ -314,18 +317,15 @@ public class WarningConfigSubjectServiceImpl extends ServiceImpl<WarningConfigSu
                 Double minVal = Collections.max(configs.stream().map(WarningConfigDTO::getMinVal).collect(Collectors.toList()));
                 org.springframework.util.Assert.isTrue(maxVal>minVal,"上限阈值的最小值不能小于下限阈值的最大值");
             }
-            configs.forEach(s->{
-                org.springframework.util.Assert.isTrue(StrUtil.isNotEmpty(s.getWarnName()),"预警名称为空");
-                if (dto.getWarnItem() == 1) {
-                    org.springframework.util.Assert.isTrue(s.getMaxVal() != null,"列表有上限阈值为空");
-                    org.springframework.util.Assert.isTrue(s.getMinVal() != null,"列表有下限阈值为空");
-                    // A single level may have equal limits. Only the cross-level rule above is
-                    // strict.
-                    org.springframework.util.Assert.isTrue(s.getMaxVal() >= s.getMinVal(),"上下限输入有误");
-                }
-                org.springframework.util.Assert.isTrue(s.getProofVal() != null,"列表有时间阈值为空");
-            });
         });
+        //唯一性校验
+        //1.因子不可重复
+        // The set compares only by warnFactorId, so two factors with the same id collapse into one
+        // entry. The size then differs from the list and the request is rejected.
+        Set<WarningConfigFactorDTO> mapListSet = new TreeSet<>(Comparator.comparing(WarningConfigFactorDTO::getWarnFactorId));
+        //把list中的数据全部放入set中
+        mapListSet.addAll(mapList);
+        Assert.isTrue(mapList.size() == mapListSet.size(),"因子规则不可重复");
 
         //模式为创建的时候
         if (dto.getId() == null) {
