@@ -50,7 +50,7 @@ public class WarningRecordSaveDTO extends BaseDTO {
     /**
      * 预警项
      */
-    private String warnFactor;
+    private Integer warnFactor;
     /**
      * 实际值
      */
@@ -219,7 +219,7 @@ public class WarningRecordSaveDTO extends BaseDTO {
         return this.warnName;
     }
 
-    public String getWarnFactor() {
+    public Integer getWarnFactor() {
         return this.warnFactor;
     }
 
@@ -275,7 +275,7 @@ public class WarningRecordSaveDTO extends BaseDTO {
         this.warnName = warnName;
     }
 
-    public void setWarnFactor(String warnFactor) {
+    public void setWarnFactor(Integer warnFactor) {
         this.warnFactor = warnFactor;
     }
 
