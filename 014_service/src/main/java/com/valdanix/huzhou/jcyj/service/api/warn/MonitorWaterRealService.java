@@ -26,10 +26,10 @@ public interface MonitorWaterRealService extends IService<MonitorWaterReal> {
 
     /**
      * listAll
-     * @param monitorType 设施类型
-     * @return List<MonitorWaterRealDTO> 根据监测设施类型，自动返回该设施类型下所有的监测点的最近一条数据
+     * @param deviceId 设备id, null 为全部设备
+     * @return List<MonitorWaterRealDTO> 设备各因子的最近一条数据
      */
-    List<MonitorWaterRealDTO> listAll(Integer monitorType);
+    List<MonitorWaterRealDTO> listAll(Integer deviceId);
 
     /**
      * Returns a MyBatis-Plus page rather than a list, so callers read both records and totals from
@@ -38,9 +38,9 @@ public interface MonitorWaterRealService extends IService<MonitorWaterReal> {
     IPage<FlowSpeedChart> flowSpeedChart(MonitorDataReportQueryDTO query);
 
     /**
-     * Unlike listAll, this takes the monitor type as a String, not an Integer.
+     * The tenant names the facilities through the facility registry.
      */
-    List<MonitorWaterRealDTO> screenPointMonitor(String monitorType);
+    List<MonitorWaterRealDTO> screenPointMonitor(String tenantId);
 
     List<MonitorWaterRealDTO> getMonitorWaterRealListByFacilityTypeAndBusinessCode(Integer facilityType, String businessCode);
 }

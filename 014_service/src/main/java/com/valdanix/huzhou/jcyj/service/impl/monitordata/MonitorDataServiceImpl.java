@@ -351,11 +351,14 @@ public class MonitorDataServiceImpl implements MonitorDataService {
     }
 
     /**
-     * Only filter fields are copied, and deviceCode becomes the query's code. Current and size
-     * from dto are not set on this query.
+     * The page, the tenant and the filter fields are copied, and deviceCode becomes the query's
+     * code.
      */
     private IPage<DeviceDTO> getDeviceDTOList(MonitorDataQueryDTO dto) {
         DeviceQueryDTO deviceQueryDTO = new DeviceQueryDTO();
+        deviceQueryDTO.setCurrent(dto.getCurrent());
+        deviceQueryDTO.setSize(dto.getSize());
+        deviceQueryDTO.setTenantId(dto.getTenantId());
         deviceQueryDTO.setCode(dto.getDeviceCode());
         deviceQueryDTO.setFacilityId(dto.getFacilityId());
         deviceQueryDTO.setFacilityName(dto.getFacilityName());
@@ -368,12 +371,13 @@ public class MonitorDataServiceImpl implements MonitorDataService {
     }
 
     /**
-     * Same-named properties are copied from the device. facilityTypeName is null when facilityType
-     * matches no FacilityTypeEnum.
+     * Same-named properties are copied from the device, and online becomes isOnline.
+     * facilityTypeName is null when facilityType matches no FacilityTypeEnum.
      */
     private DeviceDataDTO getDeviceDataDTO(DeviceDTO deviceDTO) {
         DeviceDataDTO deviceDataDTO = new DeviceDataDTO();
         BeanUtils.copyProperties(deviceDTO, deviceDataDTO);
+        deviceDataDTO.setIsOnline(deviceDTO.getOnline());
         //设施类型
         FacilityTypeEnum facilityTypeEnum = IBaseEnum.fromValue2(FacilityTypeEnum.class, deviceDataDTO.getFacilityType());
         deviceDataDTO.setFacilityTypeName(facilityTypeEnum == null ? null : facilityTypeEnum.getValue());

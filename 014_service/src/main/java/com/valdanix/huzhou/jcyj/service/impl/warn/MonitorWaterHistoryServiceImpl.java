@@ -147,6 +147,7 @@ public class MonitorWaterHistoryServiceImpl extends ServiceImpl<MonitorWaterHist
         for(MonitorFactor monitorFactor: deviceFactorList){
             DeviceFactorHisDataDTO deviceFactorHisDataDTO = new DeviceFactorHisDataDTO();
             BeanUtil.copyProperties(monitorFactor, deviceFactorHisDataDTO);
+            deviceFactorHisDataDTO.setFactorCode(monitorFactor.getCode());
             List<MonitorWaterHistory> histories = collect.get(monitorFactor.getId());
             if(CollUtil.isNotEmpty(histories)){
                 deviceFactorHisDataDTO.setHisDataList(histories.stream().map(MonitorWaterHistory::getMonitorValue).collect(Collectors.toList()));
