@@ -21,7 +21,8 @@ import java.util.Map;
  * jcss started once from its built jar and stopped when the tests' JVM ends.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
-        properties = {"DB_NAME=${TEST_DB_NAME:huzhou_test}", "stubs.ums.file=src/test/resources/ums.json"})
+        properties = {"DB_NAME=${TEST_DB_NAME:huzhou_test}", "stubs.ums.file=src/test/resources/ums.json",
+                "stubs.jcss.facilities-file=src/test/resources/facilities.json"})
 public abstract class ApiTestSupport {
 
     protected static String jcssUrl;

@@ -9,7 +9,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.ResponseEntity;
-import org.springframework.test.context.TestPropertySource;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
@@ -25,7 +24,6 @@ import static org.assertj.core.api.Assertions.tuple;
  * as the devices' data intake would write them.
  */
 @SuppressWarnings("unchecked")
-@TestPropertySource(properties = "stubs.jcss.facilities-file=src/test/resources/facilities.json")
 class MonitorDataApiTest extends ApiTestSupport {
 
     private Integer flowItem;
