@@ -122,8 +122,10 @@ class MonitorDataApiTest extends ApiTestSupport {
         assertThat((List<Map<String, Object>>) deviceList.get(1).get("factorDataList")).extracting(f -> f.get("factorCode"))
                 .containsExactly("FLOW", "SPEED");
 
-        Map<String, Object> byItem = data(post("/api/monitorData/monitorDataByMonitorStationPage", Map.of("monitorItemId", flowItem)));
-        assertThat((List<Map<String, Object>>) byItem.get("records")).extracting(s -> s.get("name")).containsExactly("一号站");
+        Map<String, Object> byType = data(post("/api/monitorData/monitorDataByMonitorStationPage",
+                Map.of("deviceTypeId", deviceList.get(1).get("deviceTypeId"))));
+        assertThat((List<Map<String, Object>>) byType.get("records")).singleElement().satisfies(s -> assertThat(
+                (List<Map<String, Object>>) s.get("deviceDataList")).extracting(d -> d.get("code")).containsExactly("D2"));
     }
 
     @Test
