@@ -1,5 +1,6 @@
 package com.valdanix.huzhou.jcss;
 
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
@@ -7,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
 /**
  * Pump stations, rivers, gate stations and outlets: save two, list and page them, get one, update it, delete it.
@@ -41,5 +43,21 @@ class FacilityCrudApiTest extends ApiTestSupport {
 
         post(base + "/" + delete, List.of(id));
         assertThat(get(base + "/getById?id={id}", id).get("data")).isNull();
+    }
+
+    @Test
+    void gateStationListAndPageNameRiverAndType() {
+        jdbc.update("DELETE FROM hzps_gate_station");
+        Integer riverId = data(post("/api/river/save", Map.of("code", "R1", "name", "东苕溪")));
+        post("/api/gateStation/save", Map.of("code", "G1", "name", "一号闸", "riverId", riverId, "type", 1));
+        post("/api/gateStation/save", Map.of("code", "G2", "name", "二号闸", "type", 2));
+        post("/api/gateStation/save", Map.of("code", "G3", "name", "三号闸", "type", 3));
+
+        List<Map<String, Object>> list = data(post("/api/gateStation/list", Map.of()));
+        Map<String, Object> page = data(post("/api/gateStation/page", Map.of("current", 1, "size", 10)));
+        for (List<Map<String, Object>> rows : List.of(list, (List<Map<String, Object>>) page.get("records"))) {
+            assertThat(rows).extracting(r -> r.get("riverName"), r -> r.get("typeName"))
+                    .containsExactly(tuple("东苕溪", "截污闸"), tuple(null, "河道排涝闸"), tuple(null, null));
+        }
     }
 }

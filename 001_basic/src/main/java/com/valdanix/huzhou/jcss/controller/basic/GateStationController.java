@@ -11,14 +11,22 @@ import com.valdanix.huzhou.jcss.dto.query.basic.GateStationQueryDTO;
 import com.valdanix.huzhou.jcss.dto.request.basic.GateStationSaveUpdateDTO;
 import com.valdanix.huzhou.jcss.dto.response.basic.GateAttachmentListDTO;
 import com.valdanix.huzhou.jcss.dto.response.basic.GateStationDetailDTO;
+import com.valdanix.huzhou.jcss.enums.basic.GateStationTypeEnum;
 import com.valdanix.huzhou.jcss.service.basic.GateStationService;
+import com.valdanix.huzhou.jcss.service.basic.RiverService;
 
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.Parameter;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -35,6 +43,8 @@ import org.springframework.web.bind.annotation.RestController;
 public class GateStationController extends BaseController {
     @Autowired
     private GateStationService gateStationService;
+    @Autowired
+    private RiverService riverService;
 
     @Operation(summary = "保存")
     @PostMapping("/save")
@@ -75,7 +85,7 @@ public class GateStationController extends BaseController {
     public RestResultDTO<List<GateAttachmentListDTO>> list(HttpServletRequest request,
                                                            @Parameter(description = "查询") @RequestBody GateStationQueryDTO query) {
         query.setTenantId(super.getTenantId(request));
-        return RestResultDTO.newSuccess(BeanUtil.copyToList(gateStationService.list(new LambdaQueryWrapper<GateStation>().eq(query.getTenantId() != null, GateStation::getTenantId, query.getTenantId())), GateAttachmentListDTO.class));
+        return RestResultDTO.newSuccess(fillNames(BeanUtil.copyToList(gateStationService.list(new LambdaQueryWrapper<GateStation>().eq(query.getTenantId() != null, GateStation::getTenantId, query.getTenantId())), GateAttachmentListDTO.class)));
     }
 
     @Operation(summary = "分页查询")
@@ -84,8 +94,27 @@ public class GateStationController extends BaseController {
                                                             @Parameter(description = "查询") @RequestBody GateStationQueryDTO query) {
         query.setTenantId(super.getTenantId(request));
         IPage<GateStation> page = gateStationService.page(new Page<>(query.getCurrent(), query.getSize()), new LambdaQueryWrapper<GateStation>().eq(query.getTenantId() != null, GateStation::getTenantId, query.getTenantId()));
-        return RestResultDTO.newSuccess(page.convert(entity -> BeanUtil.copyProperties(entity, GateAttachmentListDTO.class)));
+        IPage<GateAttachmentListDTO> result = page.convert(entity -> BeanUtil.copyProperties(entity, GateAttachmentListDTO.class));
+        fillNames(result.getRecords());
+        return RestResultDTO.newSuccess(result);
     }
 
+    /**
+     * Names each row's river by its riverId and its type by its code; a row without a river or with
+     * another type code keeps null there.
+     */
+    private List<GateAttachmentListDTO> fillNames(List<GateAttachmentListDTO> rows) {
+        Set<Integer> riverIds = rows.stream().map(GateAttachmentListDTO::getRiverId).filter(Objects::nonNull).collect(Collectors.toSet());
+        Map<Integer, String> riverNames = new HashMap<>();
+        if (!riverIds.isEmpty()) {
+            riverService.listByIds(riverIds).forEach(river -> riverNames.put(river.getId(), river.getName()));
+        }
+        for (GateAttachmentListDTO row : rows) {
+            row.setRiverName(riverNames.get(row.getRiverId()));
+            Arrays.stream(GateStationTypeEnum.values()).filter(type -> Objects.equals(type.getKey(), row.getType()))
+                    .findFirst().ifPresent(type -> row.setTypeName(type.getValue()));
+        }
+        return rows;
+    }
 
 }
