@@ -26,8 +26,9 @@ class SynJcssIdTaskTest extends ApiTestSupport {
         }
         jdbc.update("INSERT INTO hzps_point (code, facility_id) VALUES ('W001', NULL), ('W002', 'OLD')");
         jdbc.update("INSERT INTO hzps_line (code) VALUES ('W001_W002')");
-        jdbc.update("INSERT INTO hzps_pump_station (code) VALUES ('B001')");
-        jdbc.update("INSERT INTO hzps_district (name) VALUES ('城东片区'), ('城西片区')");
+        jdbc.update("INSERT INTO hzps_pump_station (code) VALUES ('B001'), (NULL), (NULL)");
+        // a name is unique only within a district type
+        jdbc.update("INSERT INTO hzps_district (name, type) VALUES ('城东片区', 1), ('城西片区', 1), ('城东片区', 2)");
 
         ReturnT<String> result = task.synJcssId(null);
 
@@ -37,7 +38,7 @@ class SynJcssIdTaskTest extends ApiTestSupport {
         assertThat(facilityId("hzps_point", "code = 'W002'")).isEqualTo("OLD");
         assertThat(facilityId("hzps_line", "code = 'W001_W002'")).isEqualTo("F-L1");
         assertThat(facilityId("hzps_pump_station", "code = 'B001'")).isEqualTo("F-S1");
-        assertThat(facilityId("hzps_district", "name = '城东片区'")).isEqualTo("F-D1");
+        assertThat(facilityId("hzps_district", "name = '城东片区' AND type = 1")).isEqualTo("F-D1");
         assertThat(facilityId("hzps_district", "name = '城西片区'")).isNull();
         assertThat(scheduler.getJobCrons()).containsEntry("synJcssId", "0 0/5 * * * ?");
     }

@@ -24,10 +24,9 @@ import org.springframework.web.bind.annotation.RequestMethod;
 public interface IJcyjFeignClient {
 
     /**
-     * Mapped to both POST and GET. The tenant ID goes out as a request header named after the
-     * parameter.
+     * Sent as POST. The tenant ID goes out as a request header named after the parameter.
      */
-    @RequestMapping(value = "/cloud/jcyj/api/v101/task/page",method = {RequestMethod.POST,RequestMethod.GET})
+    @RequestMapping(value = "/cloud/jcyj/api/v101/task/page",method = RequestMethod.POST)
     public RestResultDTO<DataStoreDTO<TaskVO>> page(
             @ParameterObject
             @PageableDefault(sort = "createTime", direction = Sort.Direction.DESC)

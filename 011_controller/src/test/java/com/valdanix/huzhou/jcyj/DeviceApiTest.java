@@ -45,7 +45,11 @@ class DeviceApiTest extends ApiTestSupport {
     void deviceTypeJob() {
         Integer id = type("水质仪", quality);
         type("液位计", level);
+        assertThat((Map<?, ?>) data(get("/api/device/getListGroupByType"))).isEmpty();
         post("/api/deviceType/update", Map.of("id", id, "name", "多参数仪", "itemIdList", List.of(quality, level)));
+        // a refused update keeps the type's items
+        assertThat(post("/api/deviceType/update", Map.of("id", id, "name", "液位计", "itemIdList", List.of(level))))
+                .containsEntry("msg", "名称已存在");
 
         Map<String, Object> byId = data(get("/api/deviceType/getById?id={id}", id));
         assertThat(byId).containsEntry("name", "多参数仪").containsEntry("itemIdList", List.of(quality, level));
@@ -74,6 +78,7 @@ class DeviceApiTest extends ApiTestSupport {
         d1.putAll(Map.of("dutyUserId", "u1", "fileIds", manual.toString(), "photoIds", photo1 + "," + photo2));
         post("/api/device/save", d1);
         post("/api/device/save", device("D2", type("液位计", level), station));
+        jdbc.update("INSERT INTO hzps_device (code, device_type_id, tenant_id) VALUES ('X1', ?, 't2')", typeId);
         Integer id = jdbc.queryForObject("SELECT id FROM hzps_device WHERE code = 'D1'", Integer.class);
         d1.putAll(Map.of("id", id, "phone", "13800000000", "photoIds", photo2.toString()));
         post("/api/device/update", d1);
@@ -91,6 +96,7 @@ class DeviceApiTest extends ApiTestSupport {
                 .extracting(d -> d.get("code")).containsExactly("D1");
         Map<String, List<?>> groups = data(get("/api/device/getListGroupByType"));
         assertThat(groups).containsOnlyKeys("水质仪", "液位计");
+        assertThat(groups.get("水质仪")).hasSize(1);
 
         post("/api/device/deleteByIds", List.of(id));
         assertThat((List<?>) data(post("/api/device/getList", Map.of()))).hasSize(1);

@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  * Calls go to the service registered as zhsw-jcss-webboot. When a call fails, IJcssFallback
  * answers instead.
  */
-@FeignClient(name="zhsw-jcss-webboot",fallback = IJcssFallback.class)
+@FeignClient(name="zhsw-jcss-webboot", contextId = "iJcssFeignClient", fallback = IJcssFallback.class)
 public interface IJcssFeignClient {
 
     @RequestMapping(value = "/cloud/huzhou-jcss/api/v101/task/page", method = RequestMethod.POST)

@@ -19,6 +19,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  */
 @FeignClient(
         name = "zhsw-jcss-webboot",
+        contextId = "iJcssFeignClient",
         fallback = IJcssFallback.class
 )
 public interface IJcssFeignClient {

@@ -28,9 +28,8 @@ public enum DivisionLevelEnum implements IBaseEnum {
     private static final Integer MIN_LEVEL;
 
     static {
-	// MAX_LEVEL is LEVEL_RUSTIC's key (5), not LEVEL_NATURAL_VILLAGE's, so walking down stops at
-	// LEVEL_RUSTIC.
-	MAX_LEVEL = LEVEL_RUSTIC.getKey();
+	// MAX_LEVEL is the lowest level's key (6), so walking down stops at LEVEL_NATURAL_VILLAGE.
+	MAX_LEVEL = LEVEL_NATURAL_VILLAGE.getKey();
 	MIN_LEVEL = LEVEL_PROVINCE.getKey();
     }
 

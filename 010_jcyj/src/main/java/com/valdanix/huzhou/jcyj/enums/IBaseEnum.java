@@ -134,8 +134,8 @@ public interface IBaseEnum extends Serializable {
         for (T t : enumType.getEnumConstants()) {
             // 数据库中已关闭，不显示
             if (t.isShow()) {
-                // Both the map key and the map value are the display text.
-                map.put(String.valueOf(t.getValue()), t.getValue());
+                // The map key is the enum key as text, and the map value is the display text.
+                map.put(String.valueOf(t.getKey()), t.getValue());
             }
         }
         return map;

@@ -62,9 +62,8 @@ public class SynJcssIdTask {
         // "pump_station".
         facilitySearchDTO.setTypeCode(FacilityTypeEnum.POINT.name().toLowerCase());
         Collection<FacilityDTO> jcssFacilities = iJcssService.getList(tenantId, facilitySearchDTO);
-        // Collectors.toMap throws IllegalStateException when two local points share a code. That
-        // ends the run before lines, pump stations and districts are synced, and the same applies
-        // to each later map.
+        // Point and line codes are unique. Pump station codes and district names may repeat (a
+        // district name is unique only within its type), so those maps keep the first row.
         Map<String, Point> pointMap = pointService.list().stream().collect(Collectors.toMap(Point::getCode, Function.identity()));
 
         List<Point> pointList = Lists.newArrayList();
@@ -112,7 +111,7 @@ public class SynJcssIdTask {
         FacilitySearchDTO facilitySearchDTO3 = new FacilitySearchDTO();
         facilitySearchDTO3.setTypeCode(FacilityTypeEnum.PUMP_STATION.name().toLowerCase());
         Collection<FacilityDTO> jcssPumpStations = iJcssService.getList(tenantId, facilitySearchDTO3);
-        Map<String, PumpStation> pumpStationMap = pumpStationService.list().stream().collect(Collectors.toMap(PumpStation::getCode, Function.identity()));
+        Map<String, PumpStation> pumpStationMap = pumpStationService.list().stream().collect(Collectors.toMap(PumpStation::getCode, Function.identity(), (o1, o2) -> o1));
 
         List<PumpStation> pumpStationList = Lists.newArrayList();
         if(CollUtil.isNotEmpty(jcssPumpStations)){
@@ -134,8 +133,8 @@ public class SynJcssIdTask {
         facilitySearchDTO4.setTypeCode(FacilityTypeEnum.DISTRICT.name().toLowerCase());
         Collection<FacilityDTO> jcssDistricts = iJcssService.getList(tenantId, facilitySearchDTO4);
         // Districts are matched by name, not by code. Renaming a district on either side therefore
-        // drops its link, and duplicate local names throw just as duplicate codes do.
-        Map<String, District> districtMap = districtService.list().stream().collect(Collectors.toMap(District::getName, Function.identity()));
+        // drops its link, and of several local districts with one name only the first is linked.
+        Map<String, District> districtMap = districtService.list().stream().collect(Collectors.toMap(District::getName, Function.identity(), (o1, o2) -> o1));
 
         List<District> districtList = Lists.newArrayList();
         if(CollUtil.isNotEmpty(jcssDistricts)){

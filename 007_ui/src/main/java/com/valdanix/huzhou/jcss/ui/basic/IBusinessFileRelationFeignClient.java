@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  * These are the relation endpoints on zhsw-jcss-webboot. On failure, IBusinessFileRelationFallback
  * returns null.
  */
-@FeignClient(name = "zhsw-jcss-webboot",fallback = IBusinessFileRelationFallback.class)
+@FeignClient(name = "zhsw-jcss-webboot", contextId = "iBusinessFileRelationFeignClient", fallback = IBusinessFileRelationFallback.class)
 public interface IBusinessFileRelationFeignClient {
 
     @RequestMapping(value = "/cloud/huzhou-jcss/api/businessFileRelation/save", method = RequestMethod.POST)

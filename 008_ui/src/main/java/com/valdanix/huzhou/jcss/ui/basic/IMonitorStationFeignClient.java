@@ -18,6 +18,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  */
 @FeignClient(
         name = "zhsw-jcss-webboot",
+        contextId = "iMonitorStationFeignClient",
         fallback = IMonitorStationFallback.class
 )
 public interface IMonitorStationFeignClient {

@@ -223,11 +223,11 @@ public enum MonitorFactorEnum implements IBaseEnum {
         if (StrUtil.isEmpty(sdsFactor)) {
             return null;
         }
-        // This is a case-insensitive substring match, and the first hit in declaration order wins.
-        // "liquidFlowLevelHeight" yields "WATER_LEVEL", never "FLOW_LEVEL_HEIGHT". "JS_COD"
-        // contains "COD" and yields "COD". Reordering the constants changes these results.
+        // This is a case-insensitive exact match, and the first hit in declaration order wins, so
+        // "JS_COD" yields "JS_COD". "liquidFlowLevelHeight" is shared by WATER_LEVEL and
+        // FLOW_LEVEL_HEIGHT and yields "WATER_LEVEL".
         for (MonitorFactorEnum factorEnum : MonitorFactorEnum.values()) {
-            if (sdsFactor.toUpperCase().contains(factorEnum.getSdsFactor().toUpperCase())) {
+            if (sdsFactor.equalsIgnoreCase(factorEnum.getSdsFactor())) {
                 return factorEnum.getValue();
             }
         }

@@ -13,6 +13,7 @@ import io.swagger.v3.oas.annotations.Parameter;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
 import java.util.List;
+import java.util.Objects;
 
 import javax.annotation.Resource;
 import javax.servlet.http.HttpServletRequest;
@@ -80,7 +81,7 @@ public class DeviceTypeController extends BaseController {
     @Operation(summary = "根据设备类型id查询监测因子")
     @GetMapping("/getFactorByDeviceTypeId")
     public RestResponse<List<MonitorFactor>> getFactorByDeviceTypeId(Integer deviceTypeId) {
-        return RestResponse.newSuccess(deviceTypeService.getFactorByDeviceTypeId(deviceTypeId.toString()));
+        return RestResponse.newSuccess(deviceTypeService.getFactorByDeviceTypeId(Objects.toString(deviceTypeId, null)));
     }
 
 

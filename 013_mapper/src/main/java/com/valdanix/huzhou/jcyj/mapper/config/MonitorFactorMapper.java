@@ -4,7 +4,6 @@ import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.valdanix.huzhou.jcyj.domain.config.MonitorFactor;
-import com.valdanix.huzhou.jcyj.domain.config.MonitorItem;
 import com.valdanix.huzhou.jcyj.dto.query.config.MonitorFactorQueryDTO;
 
 import java.util.List;
@@ -22,7 +21,7 @@ public interface MonitorFactorMapper extends BaseMapper<MonitorFactor> {
     /**
      * Paged counterpart of getList, taking the same query object.
      */
-    IPage<MonitorFactor> page(@Param("page") Page<MonitorItem> page, @Param("query") MonitorFactorQueryDTO query);
+    IPage<MonitorFactor> page(@Param("page") Page<MonitorFactor> page, @Param("query") MonitorFactorQueryDTO query);
 
     /**
      * Unpaged, so every matching factor is returned.

@@ -81,14 +81,16 @@ public class EasyExcelListener<T> extends AnalysisEventListener<T> {
     }
 
     @Override
-    public void onException(Exception exception, AnalysisContext context) {
-        // Only conversion errors become error rows. Since nothing is rethrown, reading carries on
-        // with the next row.
+    public void onException(Exception exception, AnalysisContext context) throws Exception {
+        // Only conversion errors become error rows, and reading carries on with the next row. Any
+        // other exception, such as a failed verify or insert, is rethrown and ends the import.
         if (exception instanceof ExcelDataConvertException) {
             ExcelDataConvertException ex = (ExcelDataConvertException) exception;
             log.error("第{}行,第{}列解析异常", ex.getRowIndex() + 1, ex.getColumnIndex() + 1);
             // No converted object exists here, so the raw cell results are stored as the row data.
             error(context.readRowHolder().getRowIndex(), ex.getMessage(), context.readRowHolder().getCurrentRowAnalysisResult());
+        } else {
+            throw exception;
         }
     }
 
