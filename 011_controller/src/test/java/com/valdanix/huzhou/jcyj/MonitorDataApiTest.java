@@ -12,6 +12,7 @@ import org.springframework.http.ResponseEntity;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -192,11 +193,12 @@ class MonitorDataApiTest extends ApiTestSupport {
 
     @Test
     void getAllFactorDataByDeviceId() {
+        history("D2", "FLOW", "1.3", "2024-05-03 10:00:00");
         Map<String, Object> result = data(post("/monitorWaterHistory/getAllFactorDataByDeviceId", Map.of("deviceId", devices.get("D2"))));
-        assertThat((List<?>) result.get("timeList")).hasSize(2);
+        assertThat((List<?>) result.get("timeList")).hasSize(3);
         assertThat((List<Map<String, Object>>) result.get("deviceFactorHisDataDTOList")).extracting(f -> f.get("factorCode"),
-                f -> f.get("hisDataList")).containsExactly(tuple("FLOW", List.of(1.1, 1.2)),
-                tuple("SPEED", List.of(0.2, 0.3)));
+                f -> f.get("hisDataList")).containsExactly(tuple("FLOW", List.of(1.1, 1.2, 1.3)),
+                tuple("SPEED", Arrays.asList(0.2, 0.3, null)));
     }
 
     @Test

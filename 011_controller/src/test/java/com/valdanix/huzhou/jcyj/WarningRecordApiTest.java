@@ -51,6 +51,7 @@ class WarningRecordApiTest extends ApiTestSupport {
                 "warnFactor", 7, "warnName", "溶解氧超标", "warnTime", "2024-05-01T09:00:00")));
         assertThat(jdbc.queryForObject("SELECT warn_factor FROM hzps_warning_record WHERE id = ?", Integer.class, id)).isEqualTo(7);
         post("/api/warningRecord/update", Map.of("id", id, "remark", "已派单"));
+        saveStation("S2", "二号站"); // a station without a facility type
 
         Map<String, Object> page = data(post("/api/warningRecord/page", Map.of("warnTypes", List.of(0))));
         assertThat((List<Map<String, Object>>) page.get("records")).singleElement().satisfies(r -> assertThat(r)

@@ -30,6 +30,7 @@ import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.List;
@@ -149,6 +150,11 @@ public class ExportServiceImpl implements ExportService {
             baos.close();
             workbook.close();
             builder.close();
+            // The images are in the workbook now, so their temp files go.
+            if (collect != null) {
+                collect.forEach(row -> row.values().stream().filter(Pair.class::isInstance)
+                        .forEach(pair -> ((File) ((Pair) pair).getValue()).delete()));
+            }
 
             // The extension is added before encoding, so "报表" with "xlsx" becomes
             // "%E6%8A%A5%E8%A1%A8.xlsx" in the filename* parameter.
@@ -256,7 +262,7 @@ public class ExportServiceImpl implements ExportService {
             if (StringUtils.isBlank(format)) {
                 format = "yyyy-MM-dd HH:mm:ss";
             }
-            final String str = DateTimeFormatter.ofPattern(format).format(((Date) value).toInstant());
+            final String str = DateTimeFormatter.ofPattern(format).withZone(ZoneId.systemDefault()).format(((Date) value).toInstant());
             entry.setValue(str);
         } else if (value instanceof LocalTime) {
             if (StringUtils.isBlank(format)) {

@@ -79,6 +79,7 @@ public class DeviceServiceImpl extends ServiceImpl<DeviceMapper, Device> impleme
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public Boolean update(DeviceDTO dto) {
         // 验证
         validate(dto);
@@ -154,6 +155,7 @@ public class DeviceServiceImpl extends ServiceImpl<DeviceMapper, Device> impleme
         // Rejects a null id before the lookup.
         Assert.isTrue(id != null, "编码为空");
         Device device = this.getById(id);
+        Assert.isTrue(device != null, "没有发现此设备");
         return getDTO(device);
     }
 
@@ -315,6 +317,7 @@ public class DeviceServiceImpl extends ServiceImpl<DeviceMapper, Device> impleme
             checkFactorRepeat(dto);
         } else {
             Device device = getById(dto.getId());
+            Assert.isTrue(device != null, "没有发现此设备");
             if (!device.getDeviceTypeId().equals(dto.getDeviceTypeId()) || !device.getFacilityId().equals(dto.getFacilityId())) {
                 checkFactorRepeat(dto);
             }

@@ -136,6 +136,7 @@ public class DeviceTypeServiceImpl extends ServiceImpl<DeviceTypeMapper, DeviceT
         if (CollUtil.isEmpty(page.getRecords())) {
             return deviceTypePage;
         }
+        deviceTypePage.setCurrent(page.getCurrent());
         deviceTypePage.setTotal(page.getTotal());
         deviceTypePage.setPages(page.getPages());
         deviceTypePage.setSize(page.getSize());

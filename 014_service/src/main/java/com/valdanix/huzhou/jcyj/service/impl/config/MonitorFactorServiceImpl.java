@@ -130,6 +130,7 @@ public class MonitorFactorServiceImpl extends ServiceImpl<MonitorFactorMapper, M
 			// Empty results return a fresh page, so total and pages keep their defaults.
 			return monitorFactorPage;
 		}
+		monitorFactorPage.setCurrent(page.getCurrent());
 		monitorFactorPage.setTotal(page.getTotal());
 		monitorFactorPage.setPages(page.getPages());
 		monitorFactorPage.setSize(page.getSize());

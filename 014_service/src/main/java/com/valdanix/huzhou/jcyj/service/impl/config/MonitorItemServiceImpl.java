@@ -125,6 +125,7 @@ public class MonitorItemServiceImpl extends ServiceImpl<MonitorItemMapper, Monit
 			// Empty results return a fresh page, so total and pages keep their defaults.
 			return monitorItemPage;
 		}
+		monitorItemPage.setCurrent(page.getCurrent());
 		monitorItemPage.setTotal(page.getTotal());
 		monitorItemPage.setPages(page.getPages());
 		monitorItemPage.setSize(page.getSize());

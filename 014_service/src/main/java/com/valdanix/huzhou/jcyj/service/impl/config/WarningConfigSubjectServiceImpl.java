@@ -160,6 +160,7 @@ public class WarningConfigSubjectServiceImpl extends ServiceImpl<WarningConfigSu
         if (CollUtil.isEmpty(page.getRecords())) {
             return warningConfigSubjectPage;
         }
+        warningConfigSubjectPage.setCurrent(page.getCurrent());
         warningConfigSubjectPage.setTotal(page.getTotal());
         warningConfigSubjectPage.setPages(page.getPages());
         warningConfigSubjectPage.setSize(page.getSize());
@@ -221,6 +222,7 @@ public class WarningConfigSubjectServiceImpl extends ServiceImpl<WarningConfigSu
     public WarningConfigSubject getByConfigId(Integer configId) {
         Map<Integer,String>factorNames=monitorFactorService.list().stream().collect(Collectors.toMap(MonitorFactor::getId,MonitorFactor::getFactorName,(x1,x2)->x1));
         WarningConfigSubject warningConfigSubject = this.getById(configId);
+        Assert.isTrue(warningConfigSubject != null, "没有发现该预警配置");
         LambdaQueryWrapper<WarningConfigFactor> warningConfigFactorLambdaQueryWrapper = new LambdaQueryWrapper<>();
         warningConfigFactorLambdaQueryWrapper.eq(WarningConfigFactor::getConfigId,warningConfigSubject.getId());
         List<WarningConfigFactor> warningConfigFactors = warningConfigFactorService.list(warningConfigFactorLambdaQueryWrapper);

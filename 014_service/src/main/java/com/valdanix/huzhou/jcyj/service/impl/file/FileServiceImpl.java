@@ -222,6 +222,9 @@ public class FileServiceImpl extends ServiceImpl<FileMapper, File> implements IF
         QueryWrapper<File> dtoQueryWrapper = Wrappers.<File>query();
         dtoQueryWrapper.eq("address", fileName);
         FileDTO one = fileMapper.getOne(dtoQueryWrapper);
+        if (one == null) {
+            throw new java.io.FileNotFoundException(fileName);
+        }
         // Canonicalising both paths resolves "..", so a fileName that climbs out of the upload
         // directory fails this prefix check and gets FileNotFoundException before any header is
         // written.
@@ -267,6 +270,7 @@ public class FileServiceImpl extends ServiceImpl<FileMapper, File> implements IF
             }
         } catch (Exception e) {
             log.error("文件下载失败:{}", e.getMessage());
+            throw e;
         } finally {
             buff.clear();
             fileChannel.close();

@@ -28,6 +28,7 @@ import com.valdanix.huzhou.jcyj.util.excel.EasyExcelUtils;
 import com.valdanix.huzhou.jcyj.util.excel.strategy.CustomMergeStrategy;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
@@ -190,12 +191,12 @@ public class MonitorDataServiceImpl implements MonitorDataService {
             }
         }
 
-        // An IOException is only logged, so the caller returns normally even if the file was not
-        // fully sent.
+        // An IOException is logged and rethrown, so the caller sees the failed download.
         try {
             writeMonitorDataExcel(response, res, "监测数据-按所属设施导出");
         } catch (IOException e) {
             log.error("按所属设施导出数据导出失败!");
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -206,6 +207,7 @@ public class MonitorDataServiceImpl implements MonitorDataService {
             writeMonitorDataExcel(response, getExportRecord(deviceDataList), "监测数据-按设备类型导出");
         } catch (IOException e) {
             log.error("按设备类型导出数据导出失败!");
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -216,6 +218,7 @@ public class MonitorDataServiceImpl implements MonitorDataService {
             writeMonitorDataExcel(response, getExportRecord(deviceDataList), "监测数据-按监测项目导出");
         } catch (IOException e) {
             log.error("按监测项目导出数据导出失败!");
+            throw new UncheckedIOException(e);
         }
     }
 

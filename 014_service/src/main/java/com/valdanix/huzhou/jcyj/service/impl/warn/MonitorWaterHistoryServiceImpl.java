@@ -19,9 +19,11 @@ import com.valdanix.huzhou.jcyj.mapper.warn.MonitorWaterHistoryMapper;
 import com.valdanix.huzhou.jcyj.service.api.config.WarningConfigSubjectService;
 import com.valdanix.huzhou.jcyj.service.api.warn.MonitorWaterHistoryService;
 
+import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -138,9 +140,8 @@ public class MonitorWaterHistoryServiceImpl extends ServiceImpl<MonitorWaterHist
                         -> new TreeSet<>(Comparator.comparing(MonitorWaterHistory::getMonitorTime))), ArrayList::new))
         .stream().map(MonitorWaterHistory::getMonitorTime).collect(Collectors.toList()));
         List<DeviceFactorHisDataDTO> deviceFactorHisDataDTOList = Lists.newArrayList();
-        // LinkedHashMap keeps the query order (factor id, then time), so each factor's values come
-        // out in ascending time. A factor's list holds only its own readings, so it can be shorter
-        // than the time list.
+        // LinkedHashMap keeps the query order (factor id, then time). Each factor's values follow
+        // the time list, with null at a time that factor has no reading.
         Map<Integer, List<MonitorWaterHistory>> collect = monitorWaterHistories.stream().collect(Collectors.groupingBy(MonitorWaterHistory::getExcessiveFactorId, LinkedHashMap::new, Collectors.toList()));
         // This loops over the configured factors rather than the grouped data, so every factor
         // appears. A factor with no readings keeps its history list unset.
@@ -150,7 +151,9 @@ public class MonitorWaterHistoryServiceImpl extends ServiceImpl<MonitorWaterHist
             deviceFactorHisDataDTO.setFactorCode(monitorFactor.getCode());
             List<MonitorWaterHistory> histories = collect.get(monitorFactor.getId());
             if(CollUtil.isNotEmpty(histories)){
-                deviceFactorHisDataDTO.setHisDataList(histories.stream().map(MonitorWaterHistory::getMonitorValue).collect(Collectors.toList()));
+                Map<LocalDateTime, BigDecimal> values = new HashMap<>();
+                histories.forEach(history -> values.put(history.getMonitorTime(), history.getMonitorValue()));
+                deviceFactorHisDataDTO.setHisDataList(result.getTimeList().stream().map(values::get).collect(Collectors.toList()));
             }
             deviceFactorHisDataDTOList.add(deviceFactorHisDataDTO);
         }

@@ -68,6 +68,7 @@ public class MonitorWaterRealServiceImpl extends ServiceImpl<MonitorWaterRealMap
                 .eq(MonitorWaterReal::getDeleted, 0)
                 .eq(MonitorWaterReal::getExcessiveFactorId, dto.getExcessiveFactorId()));
         if (monitor != null) {
+            monitorWaterReal.setId(monitor.getId());
             LambdaUpdateWrapper<MonitorWaterReal> updateWrapp = new LambdaUpdateWrapper<MonitorWaterReal>();
             // Only the time, value and update time are rewritten. Any other DTO fields do not
             // reach an existing row.
@@ -89,7 +90,7 @@ public class MonitorWaterRealServiceImpl extends ServiceImpl<MonitorWaterRealMap
         // transaction, a failure here also rolls back the real-time write.
         monitorWaterHistoryService.save(monitorWaterHistory);
 
-        // On the update path this is the id copied from the DTO, not the id of the matched row.
+        // On the update path this is the id of the matched row.
         return monitorWaterReal.getId();
     }
 

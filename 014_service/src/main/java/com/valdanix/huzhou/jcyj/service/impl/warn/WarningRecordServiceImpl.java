@@ -89,16 +89,15 @@ public class WarningRecordServiceImpl extends ServiceImpl<WarningRecordMapper, W
             RestResultDTO<List<MonitorStationDTO>> requestResult = iMonitorStationFeignClient.getList(new MonitorStationQueryDTO());
             List<MonitorStationDTO> data = requestResult.getData();
             Assert.isTrue(CollUtil.isNotEmpty(data), "监测站点数据为空");
-            // Collectors.toMap throws on a duplicate id and on a null name or facility type. Every
-            // station therefore needs a unique id and non-null values for the page to render.
-            Map<Integer, Integer> stationTypeMap = data.stream().collect(Collectors.toMap(MonitorStationDTO::getId, MonitorStationDTO::getFacilityType));
-            Map<Integer, String> stationNameMap = data.stream().collect(Collectors.toMap(MonitorStationDTO::getId, MonitorStationDTO::getName));
+            // Collectors.toMap throws on a null value, so a station without a name or facility type
+            // is left out of that map, and its records keep those fields unset.
+            Map<Integer, Integer> stationTypeMap = data.stream().filter(s -> s.getFacilityType() != null).collect(Collectors.toMap(MonitorStationDTO::getId, MonitorStationDTO::getFacilityType));
+            Map<Integer, String> stationNameMap = data.stream().filter(s -> s.getName() != null).collect(Collectors.toMap(MonitorStationDTO::getId, MonitorStationDTO::getName));
             List<DeviceDTO> deviceList = deviceMapper.getMonitorDeviceAllList();
-            // The same holds for devices: ids must be unique, and type name, code and facility id
-            // must be non-null.
-            Map<Integer, String> deviceTypeMap = deviceList.stream().collect(Collectors.toMap(com.valdanix.huzhou.jcyj.dto.BaseDTO::getId, DeviceDTO::getDeviceTypeName));
-            Map<Integer, String> deviceCodeMap = deviceList.stream().collect(Collectors.toMap(com.valdanix.huzhou.jcyj.dto.BaseDTO::getId, DeviceDTO::getCode));
-            Map<Integer, String> deviceFacilityIdMap = deviceList.stream().collect(Collectors.toMap(com.valdanix.huzhou.jcyj.dto.BaseDTO::getId, DeviceDTO::getFacilityId));
+            // The same holds for devices without a type name, code or facility id.
+            Map<Integer, String> deviceTypeMap = deviceList.stream().filter(d -> d.getDeviceTypeName() != null).collect(Collectors.toMap(com.valdanix.huzhou.jcyj.dto.BaseDTO::getId, DeviceDTO::getDeviceTypeName));
+            Map<Integer, String> deviceCodeMap = deviceList.stream().filter(d -> d.getCode() != null).collect(Collectors.toMap(com.valdanix.huzhou.jcyj.dto.BaseDTO::getId, DeviceDTO::getCode));
+            Map<Integer, String> deviceFacilityIdMap = deviceList.stream().filter(d -> d.getFacilityId() != null).collect(Collectors.toMap(com.valdanix.huzhou.jcyj.dto.BaseDTO::getId, DeviceDTO::getFacilityId));
             res.setRecords(page.getRecords().stream().map(this::getDTO).collect(Collectors.toList()));
             for (WarningRecordDTO warningRecordDTO : res.getRecords()) {
                 if (Objects.nonNull(warningRecordDTO.getDeviceId())) {
