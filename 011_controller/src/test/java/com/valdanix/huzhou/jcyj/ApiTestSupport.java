@@ -39,7 +39,7 @@ public abstract class ApiTestSupport {
             try (ServerSocket socket = new ServerSocket(0)) {
                 port = socket.getLocalPort();
             }
-            Process jcss = new ProcessBuilder("java", "-jar", "../001_basic/target/jcss-controller-1.0.0-exec.jar",
+            Process jcss = new ProcessBuilder("java", "-jar", "../jcss-controller/target/jcss-controller-1.0.0-exec.jar",
                     "--server.port=" + port, "--DB_NAME=" + System.getenv().getOrDefault("TEST_DB_NAME", "huzhou_test"))
                     .redirectErrorStream(true).redirectOutput(new File("target/jcss-test.log")).start();
             Runtime.getRuntime().addShutdownHook(new Thread(jcss::destroy));
