@@ -32,7 +32,6 @@ import org.springframework.web.bind.annotation.RestController;
 /**
  * （River）控制层
  */
-@SuppressWarnings("ALL")
 @RestController
 @RequestMapping("/api/river")
 @Tag(name = "河道")
