@@ -67,7 +67,7 @@ public class LineController extends BaseController {
     @Operation(summary = "根据code获取信息")
     @GetMapping("/getByCode")
     @Parameter(name = "code", description = "code")
-    public  RestResultDTO<LineDTO>  getByName(String  code){
+    public  RestResultDTO<LineDTO>  getByCode(String  code){
         return RestResultDTO.newSuccess(lineService.getByCode(code));
     }
 
