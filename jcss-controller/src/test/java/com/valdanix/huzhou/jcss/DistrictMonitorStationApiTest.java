@@ -37,7 +37,7 @@ class DistrictMonitorStationApiTest extends ApiTestSupport {
     }
 
     @Test
-    void districtJob() {
+    void districtEndpoints() {
         Integer id = data(post("/api/district/save", district("城东片区", 1, "330501")));
         post("/api/district/save", district("城西片区", 1, "330502"));
         Map<String, Object> update = district("城东新区", 1, "330501", "330502");
@@ -73,7 +73,7 @@ class DistrictMonitorStationApiTest extends ApiTestSupport {
     }
 
     @Test
-    void monitorStationJob() {
+    void monitorStationEndpoints() {
         jdbc.update("INSERT INTO hzps_point (code) VALUES ('W001')");
         Integer pointId = jdbc.queryForObject("SELECT id FROM hzps_point WHERE code = 'W001'", Integer.class);
 

@@ -22,7 +22,7 @@ class FacilityCrudApiTest extends ApiTestSupport {
             "river, hzps_river, delete, POST",
             "gateStation, hzps_gate_station, delete, POST",
             "outlet, hzps_outlet, delete, POST"})
-    void crudJob(String resource, String table, String delete, String listMethod) {
+    void crudEndpoints(String resource, String table, String delete, String listMethod) {
         jdbc.update("DELETE FROM " + table);
         jdbc.update("INSERT INTO " + table + " (code, name, tenant_id) VALUES ('X9', '他户', 't2')");
         String base = "/api/" + resource;

@@ -31,7 +31,7 @@ class PointLineApiTest extends ApiTestSupport {
     }
 
     @Test
-    void pointJob() {
+    void pointEndpoints() {
         Integer id = savePoint("W001", "120.1,30.2");
         savePoint("W002", "120.2,30.3");
 
@@ -58,7 +58,7 @@ class PointLineApiTest extends ApiTestSupport {
     }
 
     @Test
-    void lineJobBuildsCodeAndGeometryFromItsPoints() {
+    void lineBuildsCodeAndGeometryFromItsPoints() {
         savePoint("W001", "120,30");
         savePoint("W002", "120,30.01");
         savePoint("W003", "120.01,30.01");
