@@ -42,7 +42,7 @@ class DeviceApiTest extends ApiTestSupport {
     }
 
     @Test
-    void deviceTypeJob() {
+    void deviceTypeEndpoints() {
         Integer id = type("水质仪", quality);
         type("液位计", level);
         assertThat((Map<?, ?>) data(get("/api/device/getListGroupByType"))).isEmpty();
@@ -68,7 +68,7 @@ class DeviceApiTest extends ApiTestSupport {
     }
 
     @Test
-    void deviceJob() {
+    void deviceEndpoints() {
         Integer station = saveStation("S1", "一号站");
         Integer typeId = type("水质仪", quality);
         Integer manual = file("说明书.pdf");

@@ -30,7 +30,7 @@ class MonitorItemFactorApiTest extends ApiTestSupport {
     }
 
     @Test
-    void monitorItemJob() {
+    void monitorItemEndpoints() {
         String quality = item("水质", "SZ");
         String level = item("水位", "SW");
         assertThat(post("/api/monitorItem/update", Map.of("id", level, "itemName", "液位", "code", "YW", "sort", 1)))
@@ -47,7 +47,7 @@ class MonitorItemFactorApiTest extends ApiTestSupport {
     }
 
     @Test
-    void monitorFactorJob() {
+    void monitorFactorEndpoints() {
         String quality = item("水质", "SZ");
         String level = item("水位", "SW");
         String id = data(post("/api/monitorFactor/save", factor("溶解氧", "RJY", quality)));

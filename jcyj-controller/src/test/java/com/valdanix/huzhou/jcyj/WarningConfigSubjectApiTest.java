@@ -55,7 +55,7 @@ class WarningConfigSubjectApiTest extends ApiTestSupport {
     }
 
     @Test
-    void warningConfigSubjectJob() {
+    void warningConfigSubjectEndpoints() {
         String facility = save(subject(1, s1 + "," + s2, oxygen, 0, level("黄色", 1.0, 5.0), level("红色", 2.0, 8.0)));
         String device = save(subject(2, d1.toString(), oxygen, 0, level("离线", null, null)));
         Map<String, Object> changed = subject(1, s2.toString(), depth, 1, level("红色", 3.0, 9.0), level("黄色", 1.0, 5.0));

@@ -46,7 +46,7 @@ class WarningRecordApiTest extends ApiTestSupport {
     }
 
     @Test
-    void recordJobs() {
+    void recordEndpoints() {
         Integer id = data(post("/api/warningRecord/save", Map.of("deviceId", d1, "warnType", 0, "warnStatus", 0,
                 "warnFactor", 7, "warnName", "溶解氧超标", "warnTime", "2024-05-01T09:00:00")));
         assertThat(jdbc.queryForObject("SELECT warn_factor FROM hzps_warning_record WHERE id = ?", Integer.class, id)).isEqualTo(7);
