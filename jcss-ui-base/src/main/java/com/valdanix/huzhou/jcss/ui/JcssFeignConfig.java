@@ -8,5 +8,5 @@ import org.springframework.context.annotation.Configuration;
  */
 @EnableFeignClients(basePackages = "com.valdanix.huzhou.jcss.ui")
 @Configuration
-public class JcssFignConfig {
+public class JcssFeignConfig {
 }
