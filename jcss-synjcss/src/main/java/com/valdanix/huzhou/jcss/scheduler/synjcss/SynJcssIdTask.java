@@ -57,11 +57,11 @@ public class SynJcssIdTask {
     @XxlJob(value = "synJcssId", jobDesc = "同步基础设施id", jobCron = "0 0/5 * * * ?", author = "dev")
     public ReturnT<String> synJcssId(String param) {
 
-        FacilitySearchDTO facilitySearchDTO = new FacilitySearchDTO();
+        FacilitySearchDTO pointSearchDTO = new FacilitySearchDTO();
         // The remote type code is the lowercase enum name, so for example PUMP_STATION becomes
         // "pump_station".
-        facilitySearchDTO.setTypeCode(FacilityTypeEnum.POINT.name().toLowerCase());
-        Collection<FacilityDTO> jcssFacilities = iJcssService.getList(tenantId, facilitySearchDTO);
+        pointSearchDTO.setTypeCode(FacilityTypeEnum.POINT.name().toLowerCase());
+        Collection<FacilityDTO> jcssFacilities = iJcssService.getList(tenantId, pointSearchDTO);
         // Point and line codes are unique. Pump station codes and district names may repeat (a
         // district name is unique only within its type), so those maps keep the first row.
         Map<String, Point> pointMap = pointService.list().stream().collect(Collectors.toMap(Point::getCode, Function.identity()));
@@ -86,9 +86,9 @@ public class SynJcssIdTask {
         }
 
 
-        FacilitySearchDTO facilitySearchDTO2 = new FacilitySearchDTO();
-        facilitySearchDTO2.setTypeCode(FacilityTypeEnum.LINE.name().toLowerCase());
-        Collection<FacilityDTO> facilityDTOS = iJcssService.getList(tenantId, facilitySearchDTO2);
+        FacilitySearchDTO lineSearchDTO = new FacilitySearchDTO();
+        lineSearchDTO.setTypeCode(FacilityTypeEnum.LINE.name().toLowerCase());
+        Collection<FacilityDTO> facilityDTOS = iJcssService.getList(tenantId, lineSearchDTO);
         Map<String, Line> lineMap = lineService.list().stream().collect(Collectors.toMap(Line::getCode, Function.identity()));
         List<Line> lineList = Lists.newArrayList();
         if(CollUtil.isNotEmpty(facilityDTOS)){
@@ -108,9 +108,9 @@ public class SynJcssIdTask {
 
 
         // 同步已有的泵站id
-        FacilitySearchDTO facilitySearchDTO3 = new FacilitySearchDTO();
-        facilitySearchDTO3.setTypeCode(FacilityTypeEnum.PUMP_STATION.name().toLowerCase());
-        Collection<FacilityDTO> jcssPumpStations = iJcssService.getList(tenantId, facilitySearchDTO3);
+        FacilitySearchDTO pumpStationSearchDTO = new FacilitySearchDTO();
+        pumpStationSearchDTO.setTypeCode(FacilityTypeEnum.PUMP_STATION.name().toLowerCase());
+        Collection<FacilityDTO> jcssPumpStations = iJcssService.getList(tenantId, pumpStationSearchDTO);
         Map<String, PumpStation> pumpStationMap = pumpStationService.list().stream().collect(Collectors.toMap(PumpStation::getCode, Function.identity(), (o1, o2) -> o1));
 
         List<PumpStation> pumpStationList = Lists.newArrayList();
@@ -129,9 +129,9 @@ public class SynJcssIdTask {
         }
 
         // 同步已有的区域id
-        FacilitySearchDTO facilitySearchDTO4 = new FacilitySearchDTO();
-        facilitySearchDTO4.setTypeCode(FacilityTypeEnum.DISTRICT.name().toLowerCase());
-        Collection<FacilityDTO> jcssDistricts = iJcssService.getList(tenantId, facilitySearchDTO4);
+        FacilitySearchDTO districtSearchDTO = new FacilitySearchDTO();
+        districtSearchDTO.setTypeCode(FacilityTypeEnum.DISTRICT.name().toLowerCase());
+        Collection<FacilityDTO> jcssDistricts = iJcssService.getList(tenantId, districtSearchDTO);
         // Districts are matched by name, not by code. Renaming a district on either side therefore
         // drops its link, and of several local districts with one name only the first is linked.
         Map<String, District> districtMap = districtService.list().stream().collect(Collectors.toMap(District::getName, Function.identity(), (o1, o2) -> o1));
