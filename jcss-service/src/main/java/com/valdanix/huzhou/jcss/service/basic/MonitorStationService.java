@@ -28,9 +28,9 @@ public interface MonitorStationService extends IService<MonitorStation> {
     Boolean deleteByIds(List<Integer> ids);
 
     /**
-     * Looks a station up by name within one tenant, not by its id.
+     * Looks a station up by its id; the tenant is used to look up the name of its facility.
      */
-    MonitorStationDTO detailById(String name, Integer tenantId);
+    MonitorStationDTO detailById(String tenantId, Integer id);
 
     List<MonitorStationDTO> getList(MonitorStationQueryDTO query);
 
