@@ -73,7 +73,7 @@ public class DistrictServiceImpl extends ServiceImpl<DistrictMapper, District> i
         if (!Objects.isNull(dto.getGeometryInfo())) {
             // The geometry type is lower-cased before the enum lookup, so "Polygon" and "polygon"
             // resolve alike.
-            org.locationtech.jts.geom.Geometry location = GisSpaceUtils.getGeoLocation(GisCategoryEnum.findByName(dto.getGeometryInfo().getType().toLowerCase()), dto.getGeometryInfo().getLngLats());
+            Geometry location = GisSpaceUtils.getGeoLocation(GisCategoryEnum.findByName(dto.getGeometryInfo().getType().toLowerCase()), dto.getGeometryInfo().getLngLats());
             district.setLocation(location);
         }
         // The insert must come first, because the relation rows below read the id it fills into
