@@ -1,7 +1,7 @@
 package com.valdanix.huzhou.jcss.service.basic;
 
 import com.baomidou.mybatisplus.extension.service.IService;
-import com.valdanix.huzhou.jcss.domain.bzzpremission.BzzPremissionUserRelation;
+import com.valdanix.huzhou.jcss.domain.bzzpermission.BzzPermissionUserRelation;
 
 /**
  * <p>
@@ -9,7 +9,7 @@ import com.valdanix.huzhou.jcss.domain.bzzpremission.BzzPremissionUserRelation;
  * </p>
  *
  */
-public interface BzzPremissionUserRelationService extends IService<BzzPremissionUserRelation> {
+public interface BzzPermissionUserRelationService extends IService<BzzPermissionUserRelation> {
 
     /**
      * Removes relation rows by facility id and reports no count or status.
