@@ -98,13 +98,13 @@ public class DataAnalysisDTO extends BaseDTO {
         int PRIME = 59;
         int result = super.hashCode();
         Object $restTime = this.getRestTime();
-        result = result * 59 + ($restTime == null ? 43 : $restTime.hashCode());
+        result = result * PRIME + ($restTime == null ? 43 : $restTime.hashCode());
         Object $workTime = this.getWorkTime();
-        result = result * 59 + ($workTime == null ? 43 : $workTime.hashCode());
+        result = result * PRIME + ($workTime == null ? 43 : $workTime.hashCode());
         Object $totalNumber = this.getTotalNumber();
-        result = result * 59 + ($totalNumber == null ? 43 : $totalNumber.hashCode());
+        result = result * PRIME + ($totalNumber == null ? 43 : $totalNumber.hashCode());
         Object $facilityId = this.getFacilityId();
-        result = result * 59 + ($facilityId == null ? 43 : $facilityId.hashCode());
+        result = result * PRIME + ($facilityId == null ? 43 : $facilityId.hashCode());
         return result;
     }
 

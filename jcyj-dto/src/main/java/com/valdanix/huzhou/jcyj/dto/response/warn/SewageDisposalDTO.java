@@ -193,17 +193,17 @@ public class SewageDisposalDTO extends BaseDTO {
         int PRIME = 59;
         int result = super.hashCode();
         Object $jsValue = this.getJsValue();
-        result = result * 59 + ($jsValue == null ? 43 : $jsValue.hashCode());
+        result = result * PRIME + ($jsValue == null ? 43 : $jsValue.hashCode());
         Object $csValue = this.getCsValue();
-        result = result * 59 + ($csValue == null ? 43 : $csValue.hashCode());
+        result = result * PRIME + ($csValue == null ? 43 : $csValue.hashCode());
         Object $codValue = this.getCodValue();
-        result = result * 59 + ($codValue == null ? 43 : $codValue.hashCode());
+        result = result * PRIME + ($codValue == null ? 43 : $codValue.hashCode());
         Object $ndValue = this.getNdValue();
-        result = result * 59 + ($ndValue == null ? 43 : $ndValue.hashCode());
+        result = result * PRIME + ($ndValue == null ? 43 : $ndValue.hashCode());
         Object $facilityId = this.getFacilityId();
-        result = result * 59 + ($facilityId == null ? 43 : $facilityId.hashCode());
+        result = result * PRIME + ($facilityId == null ? 43 : $facilityId.hashCode());
         Object $facilityName = this.getFacilityName();
-        result = result * 59 + ($facilityName == null ? 43 : $facilityName.hashCode());
+        result = result * PRIME + ($facilityName == null ? 43 : $facilityName.hashCode());
         return result;
     }
 }

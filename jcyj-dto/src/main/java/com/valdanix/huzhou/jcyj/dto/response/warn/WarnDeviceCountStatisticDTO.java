@@ -80,9 +80,9 @@ public class WarnDeviceCountStatisticDTO implements Serializable {
         int PRIME = 59;
         int result = 1;
         Object $total = this.getTotal();
-        result = result * 59 + ($total == null ? 43 : $total.hashCode());
+        result = result * PRIME + ($total == null ? 43 : $total.hashCode());
         Object $deviceCountMap = this.getDeviceCountMap();
-        result = result * 59 + ($deviceCountMap == null ? 43 : $deviceCountMap.hashCode());
+        result = result * PRIME + ($deviceCountMap == null ? 43 : $deviceCountMap.hashCode());
         return result;
     }
 

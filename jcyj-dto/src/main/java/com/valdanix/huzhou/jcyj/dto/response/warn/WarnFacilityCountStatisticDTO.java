@@ -86,9 +86,9 @@ public class WarnFacilityCountStatisticDTO implements Serializable {
         int PRIME = 59;
         int result = 1;
         Object $warnList = this.getWarnList();
-        result = result * 59 + ($warnList == null ? 43 : $warnList.hashCode());
+        result = result * PRIME + ($warnList == null ? 43 : $warnList.hashCode());
         Object $facilityCountList = this.getFacilityCountList();
-        result = result * 59 + ($facilityCountList == null ? 43 : $facilityCountList.hashCode());
+        result = result * PRIME + ($facilityCountList == null ? 43 : $facilityCountList.hashCode());
         return result;
     }
 

@@ -62,7 +62,7 @@ public class WarnFacilityCountStatisticFrameDTO implements Serializable {
         int PRIME = 59;
         int result = 1;
         Object $warnList = this.getWarnList();
-        result = result * 59 + ($warnList == null ? 43 : $warnList.hashCode());
+        result = result * PRIME + ($warnList == null ? 43 : $warnList.hashCode());
         return result;
     }
 

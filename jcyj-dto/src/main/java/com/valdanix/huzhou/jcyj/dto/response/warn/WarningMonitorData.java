@@ -237,25 +237,25 @@ public class WarningMonitorData extends BaseDTO {
         int PRIME = 59;
         int result = super.hashCode();
         Object $deviceId = this.getDeviceId();
-        result = result * 59 + ($deviceId == null ? 43 : $deviceId.hashCode());
+        result = result * PRIME + ($deviceId == null ? 43 : $deviceId.hashCode());
         Object $deviceType = this.getDeviceType();
-        result = result * 59 + ($deviceType == null ? 43 : $deviceType.hashCode());
+        result = result * PRIME + ($deviceType == null ? 43 : $deviceType.hashCode());
         Object $warningType = this.getWarningType();
-        result = result * 59 + ($warningType == null ? 43 : $warningType.hashCode());
+        result = result * PRIME + ($warningType == null ? 43 : $warningType.hashCode());
         Object $warningFactor = this.getWarningFactor();
-        result = result * 59 + ($warningFactor == null ? 43 : $warningFactor.hashCode());
+        result = result * PRIME + ($warningFactor == null ? 43 : $warningFactor.hashCode());
         Object $respond = this.getRespond();
-        result = result * 59 + ($respond == null ? 43 : $respond.hashCode());
+        result = result * PRIME + ($respond == null ? 43 : $respond.hashCode());
         Object $warningItemValue = this.getWarningItemValue();
-        result = result * 59 + ($warningItemValue == null ? 43 : $warningItemValue.hashCode());
+        result = result * PRIME + ($warningItemValue == null ? 43 : $warningItemValue.hashCode());
         Object $collectTime = this.getCollectTime();
-        result = result * 59 + ($collectTime == null ? 43 : $collectTime.hashCode());
+        result = result * PRIME + ($collectTime == null ? 43 : $collectTime.hashCode());
         Object $code = this.getCode();
-        result = result * 59 + ($code == null ? 43 : $code.hashCode());
+        result = result * PRIME + ($code == null ? 43 : $code.hashCode());
         Object $facilityId = this.getFacilityId();
-        result = result * 59 + ($facilityId == null ? 43 : $facilityId.hashCode());
+        result = result * PRIME + ($facilityId == null ? 43 : $facilityId.hashCode());
         Object $facilityName = this.getFacilityName();
-        result = result * 59 + ($facilityName == null ? 43 : $facilityName.hashCode());
+        result = result * PRIME + ($facilityName == null ? 43 : $facilityName.hashCode());
         return result;
     }
 
