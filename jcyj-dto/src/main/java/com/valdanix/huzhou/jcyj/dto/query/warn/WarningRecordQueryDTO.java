@@ -178,7 +178,7 @@ public class WarningRecordQueryDTO extends BaseQuery {
         final WarningRecordQueryDTO other = (WarningRecordQueryDTO) o;
         // Asking the other object's canEqual lets a subclass that narrows canEqual refuse equality
         // in both directions, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$warnStatus = this.getWarnStatus();
         final Object other$warnStatus = other.getWarnStatus();
         if (this$warnStatus == null ? other$warnStatus != null : !this$warnStatus.equals(other$warnStatus))

@@ -71,7 +71,7 @@ public class WarningRecordSaveDTO extends BaseDTO {
         final WarningRecordSaveDTO other = (WarningRecordSaveDTO) o;
         // Asking the other object's canEqual means a subclass that narrows canEqual is never equal
         // to a plain WarningRecordSaveDTO in either direction.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // BaseDTO state must match before the fields declared here are checked. This pairs with
         // hashCode starting from super.hashCode().
         if (!super.equals(o)) return false;
