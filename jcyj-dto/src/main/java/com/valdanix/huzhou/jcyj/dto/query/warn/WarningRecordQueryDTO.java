@@ -188,7 +188,7 @@ public class WarningRecordQueryDTO extends BaseQuery {
         if (this$warnLevel == null ? other$warnLevel != null : !this$warnLevel.equals(other$warnLevel)) return false;
         // deepEquals compares array contents. Plain equals on arrays compares references, so two
         // separate requests both holding {0, 1} would never be equal.
-        if (!java.util.Arrays.deepEquals(this.getWarnTypes(), other.getWarnTypes())) return false;
+        if (!Arrays.deepEquals(this.getWarnTypes(), other.getWarnTypes())) return false;
         final Object this$warnTypeStr = this.getWarnTypeStr();
         final Object other$warnTypeStr = other.getWarnTypeStr();
         if (this$warnTypeStr == null ? other$warnTypeStr != null : !this$warnTypeStr.equals(other$warnTypeStr))
@@ -244,7 +244,7 @@ public class WarningRecordQueryDTO extends BaseQuery {
         result = result * PRIME + ($warnLevel == null ? 43 : $warnLevel.hashCode());
         // deepHashCode hashes the contents to stay consistent with deepEquals. A null array adds 0
         // here, not 43.
-        result = result * PRIME + java.util.Arrays.deepHashCode(this.getWarnTypes());
+        result = result * PRIME + Arrays.deepHashCode(this.getWarnTypes());
         final Object $warnTypeStr = this.getWarnTypeStr();
         result = result * PRIME + ($warnTypeStr == null ? 43 : $warnTypeStr.hashCode());
         final Object $keyWord = this.getKeyWord();
@@ -269,6 +269,6 @@ public class WarningRecordQueryDTO extends BaseQuery {
     @Override
     public String toString() {
         // deepToString prints the codes, for example [0, 1], rather than the array's identity.
-        return "WarningRecordQueryDTO(warnTypes=" + java.util.Arrays.deepToString(this.getWarnTypes()) + ", warnTypeStr=" + this.getWarnTypeStr() + ", warnStatus=" + this.getWarnStatus() + ", keyWord=" + this.getKeyWord() + ", warnTime=" + this.getWarnTime() + ", endTime=" + this.getEndTime() + ", tenantId=" + this.getTenantId() + ", warnLevel=" + this.getWarnLevel() + ", warnFactor=" + this.getWarnFactor() + ", facilityName=" + this.getFacilityName() + ", deviceCode=" + this.getDeviceCode() + ", facilityIds=" + this.getFacilityIds() + ")";
+        return "WarningRecordQueryDTO(warnTypes=" + Arrays.deepToString(this.getWarnTypes()) + ", warnTypeStr=" + this.getWarnTypeStr() + ", warnStatus=" + this.getWarnStatus() + ", keyWord=" + this.getKeyWord() + ", warnTime=" + this.getWarnTime() + ", endTime=" + this.getEndTime() + ", tenantId=" + this.getTenantId() + ", warnLevel=" + this.getWarnLevel() + ", warnFactor=" + this.getWarnFactor() + ", facilityName=" + this.getFacilityName() + ", deviceCode=" + this.getDeviceCode() + ", facilityIds=" + this.getFacilityIds() + ")";
     }
 }
