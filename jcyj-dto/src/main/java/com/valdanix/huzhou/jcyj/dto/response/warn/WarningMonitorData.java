@@ -97,15 +97,15 @@ public class WarningMonitorData extends BaseDTO {
             } else {
                 // The labelled blocks work like the plain checks: breaking out means the pair
                 // matched, and falling through returns false.
-                label143: {
+                deviceIdMatches: {
                     Object this$deviceId = this.getDeviceId();
                     Object other$deviceId = other.getDeviceId();
                     if (this$deviceId == null) {
                         if (other$deviceId == null) {
-                            break label143;
+                            break deviceIdMatches;
                         }
                     } else if (this$deviceId.equals(other$deviceId)) {
-                        break label143;
+                        break deviceIdMatches;
                     }
 
                     return false;
@@ -121,15 +121,15 @@ public class WarningMonitorData extends BaseDTO {
                     return false;
                 }
 
-                label129: {
+                warningTypeMatches: {
                     Object this$warningType = this.getWarningType();
                     Object other$warningType = other.getWarningType();
                     if (this$warningType == null) {
                         if (other$warningType == null) {
-                            break label129;
+                            break warningTypeMatches;
                         }
                     } else if (this$warningType.equals(other$warningType)) {
-                        break label129;
+                        break warningTypeMatches;
                     }
 
                     return false;
@@ -182,15 +182,15 @@ public class WarningMonitorData extends BaseDTO {
                     return false;
                 }
 
-                label101: {
+                codeMatches: {
                     Object this$code = this.getCode();
                     Object other$code = other.getCode();
                     if (this$code == null) {
                         if (other$code == null) {
-                            break label101;
+                            break codeMatches;
                         }
                     } else if (this$code.equals(other$code)) {
-                        break label101;
+                        break codeMatches;
                     }
 
                     return false;
