@@ -97,7 +97,7 @@ public class DateUtils {
             throw new UnifiedException("开始时间不能大于结束时间");
         }
         LocalDateTime index = startTime;
-        if(pattern.equals(FORMATTER[0])){
+        if(pattern.equals(FORMATTER[CONSECUTIVE_DAY])){
             // The end is exclusive: start day 1 00:00 and end day 7 23:59:59 give seven dates. Any
             // pattern other than indexes 0, 4 and 8 returns an empty list.
             while (endTime.isAfter(index)) {
@@ -106,14 +106,14 @@ public class DateUtils {
                 index = index.plusDays(1);
             }
 
-        }else if(pattern.equals(FORMATTER[4])){
+        }else if(pattern.equals(FORMATTER[CONSECUTIVE_MONTH])){
             while (endTime.isAfter(index)) {
                 list.add(index.format(df));
                 // plusMonths clamps the day: Jan 31 becomes Feb 28 and then stays on the 28th.
                 index =  index.plusMonths(1);
             }
 
-        }else if(pattern.equals(FORMATTER[8])){
+        }else if(pattern.equals(FORMATTER[CONSECUTIVE_HOUR])){
             while (endTime.isAfter(index)) {
                 list.add(index.format(df));
                 index =  index.plusHours(1);
@@ -129,7 +129,7 @@ public class DateUtils {
         LocalDateTime now = LocalDateTime.now();
         LocalDateTime e = now.plusDays(-1).withHour(23).withMinute(59).withSecond(59);
         LocalDateTime s = now.plusWeeks(-1).withHour(0).withMinute(0).withSecond(00).withNano(0);
-        List<String> strings = DateUtils.generateDailyTime(s, e, FORMATTER[0]);
+        List<String> strings = DateUtils.generateDailyTime(s, e, FORMATTER[CONSECUTIVE_DAY]);
         System.out.println(strings);
         System.out.println(getDayMonthOrYear(YEAR));
     }
