@@ -3,29 +3,24 @@ package com.valdanix.huzhou.jcyj.enums.warn;
 import com.valdanix.huzhou.jcyj.enums.IBaseEnum;
 
 /**
- * 预警类型枚举
+ * WarningItem项目预警状态枚举
  */
-public enum WaringTypeEnum implements IBaseEnum  {
+public enum WarningItemStatusEnum implements IBaseEnum  {
 
     /**
-     * 数据
+     * 超过报警上限
      */
-    DATA(0, "数据"),
-
-
-    /**
-     * 设备
-     */
-    DEVICE(1, "设备");
+    EXCEED(1, "超过报警上限"),
 
     /**
-     * Keys start at 0 for DATA here, while WarningItemEnum uses 1 for data warnings. A key from
-     * one enum resolves to a different item in the other.
+     * 低于报警下限
      */
+    LOWER(2, "低于报警下限");
+
     private Integer type;
     private String name;
 
-    WaringTypeEnum(Integer type, String name) {
+    WarningItemStatusEnum(Integer type, String name) {
         this.type = type;
         this.name = name;
     }
@@ -41,13 +36,14 @@ public enum WaringTypeEnum implements IBaseEnum  {
     }
 
     /**
-     * Exact match on the display name. A null or unknown value returns null.
+     * Exact, case-sensitive match on the Chinese description. A null or unmatched value returns
+     * null instead of throwing.
      */
     public static Integer getTypeByValue(String value) {
         Integer result = null;
-        WaringTypeEnum[] enums = WaringTypeEnum.values();
+        WarningItemStatusEnum[] enums = WarningItemStatusEnum.values();
         for (int i = 0; i < enums.length; i++) {
-            WaringTypeEnum item = enums[i];
+            WarningItemStatusEnum item = enums[i];
             if (item.getValue().equals(value)) {
                 result = item.getKey();
                 break;
@@ -57,14 +53,14 @@ public enum WaringTypeEnum implements IBaseEnum  {
     }
 
     /**
-     * The key is unboxed for the comparison, so a null key throws NullPointerException. Unknown
-     * keys return null.
+     * The key is unboxed for the comparison, so a null key throws NullPointerException. Keys other
+     * than 1 and 2, including 0, return null.
      */
     public static String getNameByKey(Integer key) {
         String result = null;
-        WaringTypeEnum[] enums = WaringTypeEnum.values();
+        WarningItemStatusEnum[] enums = WarningItemStatusEnum.values();
         for (int i = 0; i < enums.length; i++) {
-            WaringTypeEnum item = enums[i];
+            WarningItemStatusEnum item = enums[i];
             if (item.getKey() == key) {
                 result = item.getValue();
                 break;

@@ -3,24 +3,29 @@ package com.valdanix.huzhou.jcyj.enums.warn;
 import com.valdanix.huzhou.jcyj.enums.IBaseEnum;
 
 /**
- * WaringItem项目预警状态枚举
+ * 预警类型枚举
  */
-public enum WaringItemStatusEnum implements IBaseEnum  {
+public enum WarningTypeEnum implements IBaseEnum  {
 
     /**
-     * 超过报警上限
+     * 数据
      */
-    EXCEED(1, "超过报警上限"),
+    DATA(0, "数据"),
+
 
     /**
-     * 低于报警下限
+     * 设备
      */
-    LOWER(2, "低于报警下限");
+    DEVICE(1, "设备");
 
+    /**
+     * Keys start at 0 for DATA here, while WarningItemEnum uses 1 for data warnings. A key from
+     * one enum resolves to a different item in the other.
+     */
     private Integer type;
     private String name;
 
-    WaringItemStatusEnum(Integer type, String name) {
+    WarningTypeEnum(Integer type, String name) {
         this.type = type;
         this.name = name;
     }
@@ -36,14 +41,13 @@ public enum WaringItemStatusEnum implements IBaseEnum  {
     }
 
     /**
-     * Exact, case-sensitive match on the Chinese description. A null or unmatched value returns
-     * null instead of throwing.
+     * Exact match on the display name. A null or unknown value returns null.
      */
     public static Integer getTypeByValue(String value) {
         Integer result = null;
-        WaringItemStatusEnum[] enums = WaringItemStatusEnum.values();
+        WarningTypeEnum[] enums = WarningTypeEnum.values();
         for (int i = 0; i < enums.length; i++) {
-            WaringItemStatusEnum item = enums[i];
+            WarningTypeEnum item = enums[i];
             if (item.getValue().equals(value)) {
                 result = item.getKey();
                 break;
@@ -53,14 +57,14 @@ public enum WaringItemStatusEnum implements IBaseEnum  {
     }
 
     /**
-     * The key is unboxed for the comparison, so a null key throws NullPointerException. Keys other
-     * than 1 and 2, including 0, return null.
+     * The key is unboxed for the comparison, so a null key throws NullPointerException. Unknown
+     * keys return null.
      */
     public static String getNameByKey(Integer key) {
         String result = null;
-        WaringItemStatusEnum[] enums = WaringItemStatusEnum.values();
+        WarningTypeEnum[] enums = WarningTypeEnum.values();
         for (int i = 0; i < enums.length; i++) {
-            WaringItemStatusEnum item = enums[i];
+            WarningTypeEnum item = enums[i];
             if (item.getKey() == key) {
                 result = item.getValue();
                 break;
