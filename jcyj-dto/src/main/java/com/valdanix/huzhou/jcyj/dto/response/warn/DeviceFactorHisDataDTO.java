@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * History values are kept as strings, so no numeric parsing or range check happens in this class.
+ * History values are kept as numbers, and no range check happens in this class.
  */
 @Schema(description = "设备因子监测数据")
 public class DeviceFactorHisDataDTO implements Serializable {
