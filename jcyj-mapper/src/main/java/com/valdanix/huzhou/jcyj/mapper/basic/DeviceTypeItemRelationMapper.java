@@ -12,5 +12,5 @@ public interface DeviceTypeItemRelationMapper extends BaseMapper<DeviceTypeItemR
      * The argument is bound as deviceTypeId in the SQL. The method returns the number of rows
      * updated.
      */
-    int updateDeteleByItemIds(@Param("deviceTypeId") Integer deviceTypeId);
+    int updateDeleteByItemIds(@Param("deviceTypeId") Integer deviceTypeId);
 }

@@ -12,5 +12,5 @@ public interface ItemFactorRelationMapper extends BaseMapper<ItemFactorRelation>
     /**
      * The argument is bound as factorId in the SQL. The method returns the number of rows updated.
      */
-    int updateDeteleByItemIds(@Param("factorId") Integer factorId);
+    int updateDeleteByItemIds(@Param("factorId") Integer factorId);
 }

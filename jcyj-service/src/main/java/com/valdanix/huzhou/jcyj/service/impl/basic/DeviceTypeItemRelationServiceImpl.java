@@ -21,6 +21,6 @@ public class DeviceTypeItemRelationServiceImpl extends ServiceImpl<DeviceTypeIte
      */
     @Override
     public int updateDeteleByItemIds(Integer deviceTypeId) {
-        return baseMapper.updateDeteleByItemIds(deviceTypeId);
+        return baseMapper.updateDeleteByItemIds(deviceTypeId);
     }
 }

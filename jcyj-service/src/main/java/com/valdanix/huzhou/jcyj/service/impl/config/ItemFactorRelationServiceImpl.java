@@ -17,6 +17,6 @@ public class ItemFactorRelationServiceImpl extends ServiceImpl<ItemFactorRelatio
 	public int updateDeteleByItemIds(Integer factorId) {
 		// Passes the factor id straight to the mapper method of the same name and returns its int
 		// result unchanged.
-		return baseMapper.updateDeteleByItemIds(factorId);
+		return baseMapper.updateDeleteByItemIds(factorId);
 	}
 }
