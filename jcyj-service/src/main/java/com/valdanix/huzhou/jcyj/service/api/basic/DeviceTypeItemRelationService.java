@@ -16,6 +16,6 @@ public interface DeviceTypeItemRelationService extends IService<DeviceTypeItemRe
      * @param deviceTypeId
      * @return
      */
-    int updateDeteleByItemIds(Integer deviceTypeId);
+    int updateDeleteByItemIds(Integer deviceTypeId);
 
 }

@@ -13,9 +13,9 @@ public interface ItemFactorRelationService extends IService<ItemFactorRelation> 
 
     /**
      * 删除
-     * @param itemId
+     * @param factorId
      * @return
      */
-    int updateDeteleByItemIds(Integer itemId);
+    int updateDeleteByItemIds(Integer factorId);
 
 }

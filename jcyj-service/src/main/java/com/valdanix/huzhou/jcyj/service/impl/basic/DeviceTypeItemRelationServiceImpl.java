@@ -20,7 +20,7 @@ public class DeviceTypeItemRelationServiceImpl extends ServiceImpl<DeviceTypeIte
      * inserts the new relation rows.
      */
     @Override
-    public int updateDeteleByItemIds(Integer deviceTypeId) {
+    public int updateDeleteByItemIds(Integer deviceTypeId) {
         return baseMapper.updateDeleteByItemIds(deviceTypeId);
     }
 }

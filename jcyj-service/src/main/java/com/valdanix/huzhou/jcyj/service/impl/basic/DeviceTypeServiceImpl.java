@@ -221,7 +221,7 @@ public class DeviceTypeServiceImpl extends ServiceImpl<DeviceTypeMapper, DeviceT
         if (dto.getId() != null) {
             // Runs on existing relations for this type before the uniqueness checks below; a failed
             // check rolls it back with the update's transaction.
-            deviceTypeItemRelationService.updateDeteleByItemIds(dto.getId());
+            deviceTypeItemRelationService.updateDeleteByItemIds(dto.getId());
         }
 
         if (StrUtil.isNotEmpty(dto.getName())) {

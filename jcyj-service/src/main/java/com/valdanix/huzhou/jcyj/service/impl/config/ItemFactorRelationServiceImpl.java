@@ -14,7 +14,7 @@ import org.springframework.stereotype.Service;
 public class ItemFactorRelationServiceImpl extends ServiceImpl<ItemFactorRelationMapper, ItemFactorRelation> implements ItemFactorRelationService {
 
 	@Override
-	public int updateDeteleByItemIds(Integer factorId) {
+	public int updateDeleteByItemIds(Integer factorId) {
 		// Passes the factor id straight to the mapper method of the same name and returns its int
 		// result unchanged.
 		return baseMapper.updateDeleteByItemIds(factorId);

@@ -78,7 +78,7 @@ public class MonitorFactorServiceImpl extends ServiceImpl<MonitorFactorMapper, M
 		// Unlike save, no default sort is applied, so a null sort stays null.
 		this.updateById(monitorFactor);
 		//关联关系修改
-		itemFactorRelationService.updateDeteleByItemIds(dto.getId());
+		itemFactorRelationService.updateDeleteByItemIds(dto.getId());
 		return saveRelation(itemIds, monitorFactor);
 	}
 
