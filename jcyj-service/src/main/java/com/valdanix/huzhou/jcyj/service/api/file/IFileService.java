@@ -22,7 +22,7 @@ public interface IFileService {
 
     RestResponse<List<FileDTO>> getFiles(String id);
 
-    RestResponse<File> upload(MultipartFile file, String factorId, Integer type, String userId, String businessId);
+    RestResponse<File> upload(MultipartFile file, String name, Integer type, String version, String remark);
 
     RestResponse<FileDTO> getAppUrl();
 
@@ -30,7 +30,7 @@ public interface IFileService {
      * Writes the file into response rather than returning it. Any failure surfaces as a checked
      * Exception.
      */
-    void download(String fileId, HttpServletResponse response) throws Exception;
+    void download(String fileName, HttpServletResponse response) throws Exception;
 
     RestResponse<Map<String,String>> uploadByStream(ByteTransferDTO transferDTO);
 
@@ -40,13 +40,13 @@ public interface IFileService {
      * Same Integer ids as getFileTyy, but returns the list unwrapped rather than in a
      * RestResponse.
      */
-    List<FileDTO> getByIds(List<Integer> files);
+    List<FileDTO> getByIds(List<Integer> ids);
 
     FileDTO getById(Integer id);
 
     void deleteFile(Integer id);
 
-    int updateInfoByIds(Integer businessId, Integer type, Integer fileId, String remark);
+    int updateInfoByIds(Integer businessType, Integer businessId, Integer fileType, String ids);
 
-    List<FileDTO> selectByBusinessType(Integer businessId, Integer type);
+    List<FileDTO> selectByBusinessType(Integer businessType, Integer fileType);
 }
