@@ -27,11 +27,11 @@ public interface WarningConfigSubjectService extends IService<WarningConfigSubje
     IPage<WarningConfigSubjectDTO> page(WarningConfigSubjectQueryDTO dto);
 
     /**
-     * Looks up by Integer config id, while the factor ids passed to getFactorsFromIds are Strings.
+     * Looks up by Integer config id, while the facility ids passed to getFactorsFromIds are Strings.
      */
     WarningConfigSubject getByConfigId(Integer configId);
 
-    List<MonitorFactor> getFactorsFromIds(Collection<String> factorIds);
+    List<MonitorFactor> getFactorsFromIds(Collection<String> facilityIds);
 
     /**
      * Takes the Integer device id, as DeviceService uses, not a String.
