@@ -270,46 +270,46 @@ public class WarningConfigSubjectServiceImpl extends ServiceImpl<WarningConfigSu
      */
     private void validate(WarningConfigSubjectDTO dto) {
         //编辑和创建都 需要以下校验
-        org.springframework.util.Assert.isTrue(dto.getWarnItem() != null,"监测类型为空");
-        org.springframework.util.Assert.isTrue(dto.getWarnLevelType() != null,"预警等级为空");
+        Assert.isTrue(dto.getWarnItem() != null,"监测类型为空");
+        Assert.isTrue(dto.getWarnLevelType() != null,"预警等级为空");
         // 1.表示应用设施
         if (dto.getWarnItem() == 1) {
-            org.springframework.util.Assert.isTrue(StrUtil.isNotEmpty(dto.getFacilitiesId()),"应用设施id为空");
+            Assert.isTrue(StrUtil.isNotEmpty(dto.getFacilitiesId()),"应用设施id为空");
 
         } else if (dto.getWarnItem() == WarningItemEnum.DEVICESTAGE.getKey()){
-            org.springframework.util.Assert.isTrue(StrUtil.isNotEmpty(dto.getDeviceId()),"应用设备id为空");
+            Assert.isTrue(StrUtil.isNotEmpty(dto.getDeviceId()),"应用设备id为空");
 
         }
 
-        org.springframework.util.Assert.isTrue(dto.getWarnLevelType() != null,"预警等级为空");
-        org.springframework.util.Assert.isTrue(dto.getWarningConfigFactors() != null,"因子列表内容为空");
+        Assert.isTrue(dto.getWarnLevelType() != null,"预警等级为空");
+        Assert.isTrue(dto.getWarningConfigFactors() != null,"因子列表内容为空");
         List<WarningConfigFactorDTO> mapList = dto.getWarningConfigFactors();
 
         mapList.forEach(l->{
             //超标因子
-            org.springframework.util.Assert.isTrue(l.getWarnFactorId() != null,"超标因子为空");
+            Assert.isTrue(l.getWarnFactorId() != null,"超标因子为空");
             //预警详细内容
-            org.springframework.util.Assert.isTrue(l.getWarningConfigs() != null,"预警详细内容为空");
+            Assert.isTrue(l.getWarningConfigs() != null,"预警详细内容为空");
             List<WarningConfigDTO> configs = l.getWarningConfigs();
             configs.forEach(s->{
-                org.springframework.util.Assert.isTrue(StrUtil.isNotEmpty(s.getWarnName()),"预警名称为空");
+                Assert.isTrue(StrUtil.isNotEmpty(s.getWarnName()),"预警名称为空");
                 if (dto.getWarnItem() == 1) {
-                    org.springframework.util.Assert.isTrue(s.getMaxVal() != null,"列表有上限阈值为空");
-                    org.springframework.util.Assert.isTrue(s.getMinVal() != null,"列表有下限阈值为空");
+                    Assert.isTrue(s.getMaxVal() != null,"列表有上限阈值为空");
+                    Assert.isTrue(s.getMinVal() != null,"列表有下限阈值为空");
                     // A single level may have equal limits. Only the cross-level rule below is
                     // strict.
-                    org.springframework.util.Assert.isTrue(s.getMaxVal() >= s.getMinVal(),"上下限输入有误");
+                    Assert.isTrue(s.getMaxVal() >= s.getMinVal(),"上下限输入有误");
                 }
-                org.springframework.util.Assert.isTrue(s.getProofVal() != null,"列表有时间阈值为空");
+                Assert.isTrue(s.getProofVal() != null,"列表有时间阈值为空");
             });
             // A null sort is treated as 0 and written back to the DTO. Sort 0 requires ascending
             // thresholds, sort 1 requires descending thresholds, and any other value skips the
             // order check.
             l.setSort(l.getSort()==null?0:l.getSort());
             if (l.getSort() == 0) {
-                org.springframework.util.Assert.isTrue(judeIncremental(l),"因子需按照对应的排序设定值");
+                Assert.isTrue(judeIncremental(l),"因子需按照对应的排序设定值");
             }else if (l.getSort() == 1) {
-                org.springframework.util.Assert.isTrue(judeDecrement(l),"因子需按照对应的排序设定值");
+                Assert.isTrue(judeDecrement(l),"因子需按照对应的排序设定值");
             }
             if (dto.getWarnItem() == 1) {
                 // For facility warnings, the smallest upper limit must exceed the largest lower
@@ -317,7 +317,7 @@ public class WarningConfigSubjectServiceImpl extends ServiceImpl<WarningConfigSu
                 // 5. Levels [0,4] and [5,20] fail because 4 < 5.
                 Double maxVal = Collections.min(configs.stream().map(WarningConfigDTO::getMaxVal).collect(Collectors.toList()));
                 Double minVal = Collections.max(configs.stream().map(WarningConfigDTO::getMinVal).collect(Collectors.toList()));
-                org.springframework.util.Assert.isTrue(maxVal>minVal,"上限阈值的最小值不能小于下限阈值的最大值");
+                Assert.isTrue(maxVal>minVal,"上限阈值的最小值不能小于下限阈值的最大值");
             }
         });
         //唯一性校验
@@ -341,13 +341,13 @@ public class WarningConfigSubjectServiceImpl extends ServiceImpl<WarningConfigSu
                 String factors = StringUtil.join(factorList, ",");
                 facilitiesIds.forEach(l->{
                     int count=this.baseMapper.getSameCount(l, factors);
-                    org.springframework.util.Assert.isTrue(count==0,"设备类型已有阈值控制");});
+                    Assert.isTrue(count==0,"设备类型已有阈值控制");});
 
             }else if (dto.getWarnItem() == WarningItemEnum.DEVICESTAGE.getKey()){
                 List<String> devices = Arrays.asList(dto.getDeviceId().split(","));
                 devices.forEach(l->{
                     int count=this.baseMapper.getSameCountDevice(l);
-                    org.springframework.util.Assert.isTrue(count==0,"设备已有离线控制");});
+                    Assert.isTrue(count==0,"设备已有离线控制");});
             }
         }else {
             //更新的时候
@@ -359,13 +359,13 @@ public class WarningConfigSubjectServiceImpl extends ServiceImpl<WarningConfigSu
                     // On update, the subject's own id is excluded so it does not conflict with
                     // itself.
                     int count=this.baseMapper.getSameCountExcept(l, dto.getId(),factors);
-                    org.springframework.util.Assert.isTrue(count==0,"设备类型已有阈值控制");});
+                    Assert.isTrue(count==0,"设备类型已有阈值控制");});
 
             }else if ( dto.getWarnItem() == WarningItemEnum.DEVICESTAGE.getKey()){
                 List<String> devices = Arrays.asList(dto.getDeviceId().split(","));
                 devices.forEach(l->{
                     int count=this.baseMapper.getSameCountDeviceExcept(l, dto.getId());
-                    org.springframework.util.Assert.isTrue(count==0,"设备已有离线控制");});
+                    Assert.isTrue(count==0,"设备已有离线控制");});
             }
 
         }
