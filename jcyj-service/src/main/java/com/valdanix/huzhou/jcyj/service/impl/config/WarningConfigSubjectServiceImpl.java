@@ -187,7 +187,7 @@ public class WarningConfigSubjectServiceImpl extends ServiceImpl<WarningConfigSu
                 dto.setWarnLevelTypeName(WarningLevelTypeEnum.getNameByKey(dto.getWarnLevelType()));
                 // The facility and device fields hold comma-separated ids. For example, "3,7" with
                 // only station 3 known gives just the name of station 3; unknown ids are dropped.
-                if (dto.getWarnItem() == 1) {
+                if (dto.getWarnItem() == WarningItemEnum.DATASTAGE.getKey()) {
                     String[] list = dto.getFacilitiesId().split(",");
                     List<String> names = new ArrayList<>();
                     for (String s : list) {
@@ -273,7 +273,7 @@ public class WarningConfigSubjectServiceImpl extends ServiceImpl<WarningConfigSu
         Assert.isTrue(dto.getWarnItem() != null,"监测类型为空");
         Assert.isTrue(dto.getWarnLevelType() != null,"预警等级为空");
         // 1.表示应用设施
-        if (dto.getWarnItem() == 1) {
+        if (dto.getWarnItem() == WarningItemEnum.DATASTAGE.getKey()) {
             Assert.isTrue(StrUtil.isNotEmpty(dto.getFacilitiesId()),"应用设施id为空");
 
         } else if (dto.getWarnItem() == WarningItemEnum.DEVICESTAGE.getKey()){
@@ -293,7 +293,7 @@ public class WarningConfigSubjectServiceImpl extends ServiceImpl<WarningConfigSu
             List<WarningConfigDTO> configs = l.getWarningConfigs();
             configs.forEach(s->{
                 Assert.isTrue(StrUtil.isNotEmpty(s.getWarnName()),"预警名称为空");
-                if (dto.getWarnItem() == 1) {
+                if (dto.getWarnItem() == WarningItemEnum.DATASTAGE.getKey()) {
                     Assert.isTrue(s.getMaxVal() != null,"列表有上限阈值为空");
                     Assert.isTrue(s.getMinVal() != null,"列表有下限阈值为空");
                     // A single level may have equal limits. Only the cross-level rule below is
@@ -311,7 +311,7 @@ public class WarningConfigSubjectServiceImpl extends ServiceImpl<WarningConfigSu
             }else if (l.getSort() == 1) {
                 Assert.isTrue(judeDecrement(l),"因子需按照对应的排序设定值");
             }
-            if (dto.getWarnItem() == 1) {
+            if (dto.getWarnItem() == WarningItemEnum.DATASTAGE.getKey()) {
                 // For facility warnings, the smallest upper limit must exceed the largest lower
                 // limit across all levels. For example, levels [0,10] and [5,20] pass because 10 >
                 // 5. Levels [0,4] and [5,20] fail because 4 < 5.
@@ -333,7 +333,7 @@ public class WarningConfigSubjectServiceImpl extends ServiceImpl<WarningConfigSu
         if (dto.getId() == null) {
             //校验应用设施和监测因子
             // 1.表示应用设施
-            if (dto.getWarnItem() == 1) {
+            if (dto.getWarnItem() == WarningItemEnum.DATASTAGE.getKey()) {
                 // The ids are split on commas, so "1,2" is checked as "1" and then "2". The factor
                 // ids are joined the same way for the mapper query.
                 List<String> facilitiesIds = Arrays.asList(dto.getFacilitiesId().split(","));
@@ -351,7 +351,7 @@ public class WarningConfigSubjectServiceImpl extends ServiceImpl<WarningConfigSu
             }
         }else {
             //更新的时候
-            if (dto.getWarnItem() == 1) {
+            if (dto.getWarnItem() == WarningItemEnum.DATASTAGE.getKey()) {
                 List<String> facilitiesIds = Arrays.asList(dto.getFacilitiesId().split(","));
                 List<Integer> factorList = dto.getWarningConfigFactors().stream().map(WarningConfigFactorDTO::getWarnFactorId).collect(Collectors.toList());
                 String factors = StringUtil.join(factorList, ",");
