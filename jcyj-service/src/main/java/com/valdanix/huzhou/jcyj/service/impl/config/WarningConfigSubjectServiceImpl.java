@@ -256,11 +256,11 @@ public class WarningConfigSubjectServiceImpl extends ServiceImpl<WarningConfigSu
         return getMonitorFactors(Lists.newArrayList(byId.getDeviceTypeId()));
     }
 
-    private List<MonitorFactor> getMonitorFactors(List<Integer> deviceTypeInteger) {
-        if (CollUtil.isEmpty(deviceTypeInteger)){
+    private List<MonitorFactor> getMonitorFactors(List<Integer> deviceTypeIds) {
+        if (CollUtil.isEmpty(deviceTypeIds)){
             return new ArrayList<>();
         }
-        return monitorFactorService.getFactorByDeviceType(deviceTypeInteger.stream().map(String::valueOf).collect(Collectors.joining(",")));
+        return monitorFactorService.getFactorByDeviceType(deviceTypeIds.stream().map(String::valueOf).collect(Collectors.joining(",")));
     }
 
 
@@ -307,9 +307,9 @@ public class WarningConfigSubjectServiceImpl extends ServiceImpl<WarningConfigSu
             // order check.
             l.setSort(l.getSort()==null?0:l.getSort());
             if (l.getSort() == 0) {
-                Assert.isTrue(judeIncremental(l),"因子需按照对应的排序设定值");
+                Assert.isTrue(judgeIncremental(l),"因子需按照对应的排序设定值");
             }else if (l.getSort() == 1) {
-                Assert.isTrue(judeDecrement(l),"因子需按照对应的排序设定值");
+                Assert.isTrue(judgeDecrement(l),"因子需按照对应的排序设定值");
             }
             if (dto.getWarnItem() == WarningItemEnum.DATASTAGE.getKey()) {
                 // For facility warnings, the smallest upper limit must exceed the largest lower
@@ -374,9 +374,9 @@ public class WarningConfigSubjectServiceImpl extends ServiceImpl<WarningConfigSu
      * Both the upper and the lower limits must be non-decreasing in list order. Equal neighbours
      * pass, so [10,10,20] is accepted. An empty or single-level list always passes.
      */
-    private boolean judeIncremental(WarningConfigFactorDTO mapList){
+    private boolean judgeIncremental(WarningConfigFactorDTO factor){
       //预警详细内容
-        List<WarningConfigDTO> warningConfigs = mapList.getWarningConfigs();
+        List<WarningConfigDTO> warningConfigs = factor.getWarningConfigs();
       List<Double>doubleMax =  warningConfigs.stream().map(WarningConfigDTO::getMaxVal).collect(Collectors.toList());
       List<Double>doubleMin =  warningConfigs.stream().map(WarningConfigDTO::getMinVal).collect(Collectors.toList());
         for (int i=0;i< doubleMax.size();i++) {
@@ -395,9 +395,9 @@ public class WarningConfigSubjectServiceImpl extends ServiceImpl<WarningConfigSu
      * This is the mirror check: each limit list must be non-increasing in list order. For example,
      * upper limits [30,20,20] pass and [20,30] fail.
      */
-    private boolean judeDecrement(WarningConfigFactorDTO mapList){
+    private boolean judgeDecrement(WarningConfigFactorDTO factor){
         //预警详细内容
-        List<WarningConfigDTO> warningConfigs = mapList.getWarningConfigs();
+        List<WarningConfigDTO> warningConfigs = factor.getWarningConfigs();
         List<Double>doubleMax =  warningConfigs.stream().map(WarningConfigDTO::getMaxVal).collect(Collectors.toList());
         List<Double>doubleMin =  warningConfigs.stream().map(WarningConfigDTO::getMinVal).collect(Collectors.toList());
         for (int i=0;i< doubleMax.size();i++) {
