@@ -182,7 +182,7 @@ public class DeviceTypeServiceImpl extends ServiceImpl<DeviceTypeMapper, DeviceT
                     }).collect(Collectors.toList());
         }
         List<MonitorItemDTO> finalItemDTOList = itemDTOList;
-        List<DeviceTypeDTO> dtoList = list.stream()
+        return list.stream()
                 .map(deviceType -> {
                     DeviceTypeDTO typeDTO = new DeviceTypeDTO();
                     BeanUtils.copyProperties(deviceType, typeDTO);
@@ -201,7 +201,6 @@ public class DeviceTypeServiceImpl extends ServiceImpl<DeviceTypeMapper, DeviceT
                     return typeDTO;
                 })
                 .collect(Collectors.toList());
-        return dtoList;
     }
 
     private void validate(DeviceTypeDTO dto) {

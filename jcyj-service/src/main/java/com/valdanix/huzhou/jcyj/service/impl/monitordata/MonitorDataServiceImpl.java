@@ -369,8 +369,7 @@ public class MonitorDataServiceImpl implements MonitorDataService {
         deviceQueryDTO.setDeviceTypeId(dto.getDeviceTypeId());
         deviceQueryDTO.setMonitorItemId(dto.getMonitorItemId());
 
-        IPage<DeviceDTO> deviceDTOList = deviceService.monitorDevicePage(deviceQueryDTO);
-        return deviceDTOList;
+        return deviceService.monitorDevicePage(deviceQueryDTO);
     }
 
     /**

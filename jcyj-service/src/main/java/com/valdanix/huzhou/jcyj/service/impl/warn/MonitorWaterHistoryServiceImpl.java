@@ -100,11 +100,10 @@ public class MonitorWaterHistoryServiceImpl extends ServiceImpl<MonitorWaterHist
         }
         // The grouping map has no order, so this sorts the rows newest time first. Its keys are
         // already unique times, so the set drops nothing.
-        res = res
+        return res
                 .stream()
                 .collect(Collectors.collectingAndThen(Collectors.toCollection(()
                         -> new TreeSet<>(Comparator.comparing(MonitorStationDeviceFactorDataListDTO::getTime).reversed())), ArrayList::new));
-        return res;
     }
 
     private List<MonitorWaterHistory> getList(MonitorWaterQueryDTO query, List<MonitorFactor> deviceFactorList) {
