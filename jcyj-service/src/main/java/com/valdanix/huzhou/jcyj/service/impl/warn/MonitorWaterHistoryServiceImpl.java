@@ -51,12 +51,12 @@ public class MonitorWaterHistoryServiceImpl extends ServiceImpl<MonitorWaterHist
 
     @Override
     public IPage<MonitorWaterHistory> page(MonitorWaterQueryDTO query) {
-        IPage<MonitorWaterHistory> monitorWaterHistoryPagePage = new Page<>();
+        IPage<MonitorWaterHistory> monitorWaterHistoryPage = new Page<>();
         // Current and size are unboxed, so a null value throws before the query runs.
         IPage<MonitorWaterHistory> page = baseMapper.pageList(new Page<>(query.getCurrent().intValue(), query.getSize().intValue()), query);
         // An empty result returns a fresh Page with default totals instead of the mapper's page.
         if(CollUtil.isEmpty(page.getRecords())){
-            return monitorWaterHistoryPagePage;
+            return monitorWaterHistoryPage;
         }
         return page;
     }
@@ -107,11 +107,11 @@ public class MonitorWaterHistoryServiceImpl extends ServiceImpl<MonitorWaterHist
     }
 
     private List<MonitorWaterHistory> getList(MonitorWaterQueryDTO query, List<MonitorFactor> deviceFactorList) {
-        List<Integer> integers = deviceFactorList.stream().map(MonitorFactor::getId).collect(Collectors.toList());
-        Assert.isTrue(integers.size() > 0, "没有找到对应的设备的因子");
+        List<Integer> factorIds = deviceFactorList.stream().map(MonitorFactor::getId).collect(Collectors.toList());
+        Assert.isTrue(factorIds.size() > 0, "没有找到对应的设备的因子");
         LambdaQueryWrapper<MonitorWaterHistory> lambdaQueryWrapper = new LambdaQueryWrapper<>();
         lambdaQueryWrapper.eq(MonitorWaterHistory::getDeviceId, query.getDeviceId());
-        lambdaQueryWrapper.in(MonitorWaterHistory::getExcessiveFactorId, integers);
+        lambdaQueryWrapper.in(MonitorWaterHistory::getExcessiveFactorId, factorIds);
         // The time range applies only when both bounds are given. A single bound gives no time
         // filter at all.
         lambdaQueryWrapper.between(Objects.nonNull(query.getStartTime()) && Objects.nonNull(query.getEndTime()), MonitorWaterHistory::getMonitorTime, query.getStartTime(), query.getEndTime());

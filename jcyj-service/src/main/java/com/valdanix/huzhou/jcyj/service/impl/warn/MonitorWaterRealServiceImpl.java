@@ -69,10 +69,10 @@ public class MonitorWaterRealServiceImpl extends ServiceImpl<MonitorWaterRealMap
                 .eq(MonitorWaterReal::getExcessiveFactorId, dto.getExcessiveFactorId()));
         if (monitor != null) {
             monitorWaterReal.setId(monitor.getId());
-            LambdaUpdateWrapper<MonitorWaterReal> updateWrapp = new LambdaUpdateWrapper<MonitorWaterReal>();
+            LambdaUpdateWrapper<MonitorWaterReal> updateWrapper = new LambdaUpdateWrapper<MonitorWaterReal>();
             // Only the time, value and update time are rewritten. Any other DTO fields do not
             // reach an existing row.
-            update(updateWrapp
+            update(updateWrapper
                     .eq(MonitorWaterReal::getDeviceId, dto.getDeviceId())
                     .eq(AbstractBaseModel::getDeleted, 0)
                     .eq(MonitorWaterReal::getExcessiveFactorId, dto.getExcessiveFactorId())
