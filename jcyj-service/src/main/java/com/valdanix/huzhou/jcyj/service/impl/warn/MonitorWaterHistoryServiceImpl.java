@@ -69,7 +69,7 @@ public class MonitorWaterHistoryServiceImpl extends ServiceImpl<MonitorWaterHist
     @Override
     public List<MonitorStationDeviceFactorDataListDTO> getAllFactorDataListByDeviceId(MonitorWaterQueryDTO query) {
         List<MonitorFactor> deviceFactorList = warningConfigSubjectService.getDeviceFactorList(query.getDeviceId());
-        // This only rejects null. An empty factor list is rejected later, at line 102.
+        // This only rejects null. An empty factor list is rejected later, in getList.
         Assert.isTrue(deviceFactorList != null, "没有找到该设备!");
         List<MonitorStationDeviceFactorDataListDTO> res = Lists.newArrayList();
         // 获取设备所有因子的历史数据
@@ -115,7 +115,7 @@ public class MonitorWaterHistoryServiceImpl extends ServiceImpl<MonitorWaterHist
         // The time range applies only when both bounds are given. A single bound gives no time
         // filter at all.
         lambdaQueryWrapper.between(Objects.nonNull(query.getStartTime()) && Objects.nonNull(query.getEndTime()), MonitorWaterHistory::getMonitorTime, query.getStartTime(), query.getEndTime());
-        // Lines 127 and 133 rely on this factor-then-time ordering.
+        // getAllFactorDataByDeviceId relies on this factor-then-time ordering.
         lambdaQueryWrapper.orderByAsc(MonitorWaterHistory::getExcessiveFactorId);
         lambdaQueryWrapper.orderByAsc(MonitorWaterHistory::getMonitorTime);
         return list(lambdaQueryWrapper);
