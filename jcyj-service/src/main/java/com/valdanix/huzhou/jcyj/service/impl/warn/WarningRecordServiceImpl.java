@@ -234,13 +234,13 @@ public class WarningRecordServiceImpl extends ServiceImpl<WarningRecordMapper, W
         // Any other time type leaves the timeline as an empty list.
         switch (req.getTimeType()) {
             case 0:
-                warnList = getFacilityAlarmTimelineDistributionRes(req, DateUtils.FORMATTER[8]);
+                warnList = getFacilityAlarmTimelineDistributionRes(req, DateUtils.FORMATTER[DateUtils.CONSECUTIVE_HOUR]);
                 break;
             case 1:
-                warnList = getFacilityAlarmTimelineDistributionRes(req, DateUtils.FORMATTER[0]);
+                warnList = getFacilityAlarmTimelineDistributionRes(req, DateUtils.FORMATTER[DateUtils.CONSECUTIVE_DAY]);
                 break;
             case 2:
-                warnList = getFacilityAlarmTimelineDistributionRes(req, DateUtils.FORMATTER[4]);
+                warnList = getFacilityAlarmTimelineDistributionRes(req, DateUtils.FORMATTER[DateUtils.CONSECUTIVE_MONTH]);
                 break;
         }
         res.setWarnList(warnList);
