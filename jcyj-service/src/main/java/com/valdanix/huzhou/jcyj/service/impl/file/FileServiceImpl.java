@@ -138,17 +138,17 @@ public class FileServiceImpl extends ServiceImpl<FileMapper, File> implements IF
         if (fileId == null) {
             return null;
         }
-        File i = fileMapper.selectById(fileId);
-        if (i == null) {
+        File file = fileMapper.selectById(fileId);
+        if (file == null) {
             return null;
         }
         FileDTO dto = new FileDTO();
-        BeanUtils.copyProperties(i, dto);
+        BeanUtils.copyProperties(file, dto);
         return dto;
     }
 
     @Override
-    public void deleteFile(Integer fileTyy) {
+    public void deleteFile(Integer id) {
 
     }
 
